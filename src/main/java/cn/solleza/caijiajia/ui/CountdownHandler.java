@@ -1,0 +1,53 @@
+package cn.solleza.caijiajia.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.SpannableStringBuilder;
+
+import cn.solleza.projectfoundation.ModuleLauncher;
+
+import com.dataseed.lattefinance.R;
+
+/**
+ * Main-thread tick of the countdown label. Starting at 3, it shows 3, 2, 1, 0 and opens the shell
+ * on the fourth tick, about three seconds in.
+ */
+class CountdownHandler extends Handler {
+    final SplashActivity activity;
+
+    CountdownHandler(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (this.activity.countdownText == null) {
+            this.activity.countdownText = new SpannableStringBuilder(this.activity.getString(R.string.jump) + this.activity.countdownSeconds);
+        } else {
+            this.activity.countdownText.clear();
+            this.activity.countdownText.append(this.activity.getString(R.string.jump) + this.activity.countdownSeconds);
+        }
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Precondition: the label plus count must be at least
+        // four characters long, or setSpan throws.
+        this.activity.countdownText.setSpan(this.activity.whiteSpan, 0, 2, 33);
+        this.activity.countdownText.setSpan(this.activity.redSpan, 2, 4, 33);
+        this.activity.skipText.setText(this.activity.countdownText);
+        // 4 is INVISIBLE and 0 is VISIBLE, so the skip text appears with the first tick.
+        if (this.activity.skipText.getVisibility() == 4) {
+            this.activity.skipText.setVisibility(0);
+        }
+        if (this.activity.countdownSeconds <= 0) {
+            if (this.activity.countdownTimer != null) {
+                this.activity.countdownTimer.cancel();
+                this.activity.countdownTimer = null;
+            }
+            if (!this.activity.jumped) {
+                this.activity.jumped = true;
+                ModuleLauncher.getInstance().launch(this.activity, "dmlife://appShell");
+                this.activity.finish();
+            }
+        }
+        // Runs after the check, so 0 is displayed before the jump.
+        this.activity.countdownSeconds--;
+    }
+}

@@ -1,0 +1,55 @@
+package cn.solleza.dmarticle.ui;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.solleza.dmarticle.StringIds;
+import cn.solleza.foundation.util.ToastUtils;
+import cn.solleza.projectfoundation.ModuleLauncher;
+import cn.solleza.projectfoundation.store.UserStore;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * Handles the dialog rows. The action is picked by the row's displayed text, so row labels must
+ * match these string resources exactly.
+ */
+class ArticleActionListener implements View.OnClickListener{
+    final ArticleActivity activity;
+
+    ArticleActionListener(ArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(((TextView)v).getText().equals(activity.getResources().getString(StringIds.reply))) {
+            // Replying needs a signed-in user. Otherwise login opens with isGoBack=true.
+            if(StringUtils.isEmpty(UserStore.getInstance().getUserId())){
+                ModuleLauncher.getInstance().launch(activity, "dmlife://login?isGoBack=true");
+            }else{
+                activity.replyTo(activity.actionDialog.getPosition());
+            }
+        } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.copy))) {
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            // List type 1 reads the hot list, and any other value the latest list.
+            String copyString = activity.actionDialog.getListType() == 1 ? activity.hotestComments.get(activity.actionDialog.getPosition()).getComment() : activity.latestComments.get(activity.actionDialog.getPosition()).getComment();
+            ClipData clip = ClipData.newPlainText("simple_text", copyString.replaceAll(activity.userLinkRegex, ""));
+            clipboard.setPrimaryClip(clip);
+            ToastUtils.show(activity, StringIds.copyed, 0);
+        } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.delete))) {
+            // Only the position is passed, and deleteComment looks it up in latestComments.
+            activity.deleteComment(activity.actionDialog.getPosition());
+        } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.accuse))) {
+            ModuleLauncher.getInstance().launch(activity,
+                    "dmlife://accuse?cid=" + (activity.actionDialog.getListType() == 1 ? activity.hotestComments.get(activity.actionDialog.getPosition()).getCid() : activity.latestComments.get(activity.actionDialog.getPosition()).getCid()));
+        }
+        // The dialog closes after every tap, including one that matches no label.
+        if(activity.actionDialog != null && activity.actionDialog.isShowing()) {
+            activity.actionDialog.dismiss();
+        }
+    }
+}

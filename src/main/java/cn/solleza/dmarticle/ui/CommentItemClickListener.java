@@ -1,0 +1,56 @@
+package cn.solleza.dmarticle.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import cn.solleza.dmarticle.ColorResources;
+import cn.solleza.dmarticle.StringIds;
+import cn.solleza.dmarticle.comment.CommentAdapter;
+import cn.solleza.dmarticle.dialog.CommentActionDialog;
+import cn.solleza.foundation.log.AppLogger;
+import cn.solleza.projectfoundation.store.UserStore;
+
+/**
+ * Opens an action dialog for a tapped comment. The order of the three options depends on whether
+ * the comment is the current user's.
+ */
+class CommentItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ArticleActivity activity;
+
+    CommentItemClickListener(ArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AppLogger.error("article", "" + position);
+        // Dismisses any dialog still showing so only one is open.
+        if (activity.actionDialog != null && activity.actionDialog.isShowing()) {
+            activity.actionDialog.dismiss();
+        }
+        activity.actionDialog = new CommentActionDialog(activity);
+        TextView tv1 = activity.actionDialog.getOptionView(0);
+        TextView tv2 = activity.actionDialog.getOptionView(1);
+        TextView tv3 = activity.actionDialog.getOptionView(2);
+        // Own comment: delete, reply, copy. Other user's comment: reply, copy, accuse. The same
+        // option slot therefore means a different action in each case.
+        if (activity.latestComments.get(position).getUid().equals(UserStore.getInstance().getUserId())) {
+            tv1.setText(StringIds.delete);
+            // The first option is red for delete and black for reply.
+            tv1.setTextColor(activity.getResources().getColor(ColorResources.app_red));
+            tv2.setText(StringIds.reply);
+            tv3.setText(StringIds.copy);
+        } else {
+            tv1.setText(StringIds.reply);
+            tv1.setTextColor(activity.getResources().getColor(ColorResources.app_black));
+            tv2.setText(StringIds.copy);
+            tv3.setText(StringIds.accuse);
+        }
+        activity.actionDialog.setPosition(position);
+        // The position and the adapter's mode go with the dialog to dialogActionListener.
+        activity.actionDialog.setMode(((CommentAdapter) parent.getAdapter()).getMode());
+        activity.actionDialog.setFirstListener(activity.dialogActionListener).setSecondListener(activity.dialogActionListener).setThirdListener(activity.dialogActionListener).show();
+    }
+}

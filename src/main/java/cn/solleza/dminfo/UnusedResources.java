@@ -1,0 +1,4 @@
+package cn.solleza.dminfo;
+
+public final class UnusedResources {
+}

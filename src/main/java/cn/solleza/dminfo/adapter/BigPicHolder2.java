@@ -1,0 +1,22 @@
+package cn.solleza.dminfo.adapter;
+
+import android.widget.TextView;
+
+import cn.solleza.foundation.customview.CjjImageView;
+
+/**
+ * Holds a big-picture row (layout 2). The tag, source and time views are passed up as titleText,
+ * summaryText and timeText.
+ */
+class BigPicHolder2 extends ThreeTextViewHolder {
+    final ArticleListAdapter2 adapter;
+    public TextView title;
+    public CjjImageView image;
+
+    public BigPicHolder2(ArticleListAdapter2 adapter, TextView title, CjjImageView image, TextView titleText, TextView summaryText, TextView timeText) {
+        super(adapter, titleText, summaryText, timeText);
+        this.adapter = adapter;
+        this.title = title;
+        this.image = image;
+    }
+}

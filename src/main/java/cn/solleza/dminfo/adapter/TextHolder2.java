@@ -1,0 +1,18 @@
+package cn.solleza.dminfo.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Holds a text-only row (layout 0). Only the title lives here, while the tag, source and time live
+ * in the superclass.
+ */
+class TextHolder2 extends ThreeTextViewHolder {
+    final ArticleListAdapter2 adapter;
+    public TextView title;
+
+    public TextHolder2(ArticleListAdapter2 adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
+        super(adapter, titleText, summaryText, timeText);
+        this.adapter = adapter;
+        this.title = title;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.solleza.dminfo.ui;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Sends a to loadLatest and b to loadMore. Both answer through the fragment's callbacks.
+ */
+class RefreshLoadListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    final ChannelListFragment fragment;
+
+    RefreshLoadListener(ChannelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> refreshView) {
+        fragment.loadLatest();
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ListView> refreshView) {
+        fragment.loadMore();
+    }
+}

@@ -1,0 +1,74 @@
+package cn.solleza.dmlogin.ui;
+
+import cn.talrolor.res.StringRes;
+import cn.solleza.foundation.log.AppLogger;
+import cn.solleza.foundation.crypto.LoginRequest;
+import cn.solleza.foundation.http.HttpHelper;
+import cn.solleza.foundation.http.JsonCallback;
+import cn.solleza.foundation.http.model.ErrorResponse;
+import cn.solleza.foundation.prefs.PrefsHelper;
+import cn.solleza.projectfoundation.api.ApiEndpoints;
+import cn.solleza.projectfoundation.device.DeviceIdentity;
+import cn.solleza.projectfoundation.url.UrlBuilder;
+import cn.solleza.projectfoundation.model.VersionInfo;
+import cn.solleza.projectfoundation.store.UserStore;
+
+import com.squareup.okhttp.Request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Saves the key/version reply, then encrypts the form and posts it to bindMobileUrl or
+ * setLoginPwdUrl by mode.
+ */
+class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
+    final RegisterActivity activity;
+
+    RegisterSubmitCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(VersionInfo result) {
+        // A null result changes nothing.
+        if (result != null) {
+            // RegisterResultCallback reads these four keys back to build the follow-up login
+            // request.
+            PrefsHelper.putString(activity, "version", result.getVersion());
+            PrefsHelper.putString(activity, "spk", result.getSpk());
+            PrefsHelper.putString(activity, "token", result.getToken());
+            PrefsHelper.putString(activity, "tpk", result.getTpk());
+
+            try {
+                Map<String, Object> loginParams = new HashMap<>();
+                // As set on submit, securityCode is the mobile field text, confirmPassword the
+                // code field text and mobileNumber the seqNo from the code reply; only bindMobile
+                // sends the user id.
+                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTpk(), result.getSpk(), activity.securityCode, activity.newPassword, activity.confirmPassword, activity.mobileNumber,
+                        activity.mode.equals("bindMobile") ? UserStore.getInstance().getUserId() : null));
+                loginParams.put("cjjId", DeviceIdentity.getUniqueDeviceId(activity));
+                loginParams.put("token", result.getToken());
+                loginParams.put("tdId", "");
+                HttpHelper.post(UrlBuilder.buildUrl(activity,
+                        activity.mode.equals("bindMobile") ? ApiEndpoints.bindMobileUrl : ApiEndpoints.setLoginPwdUrl), new JSONObject(loginParams).toString(), activity.securityCodeCallback);
+            } catch (Exception e) {
+                // An encryption or request-building failure shows the mode's failure text.
+                AppLogger.error(activity.mode, e.getMessage());
+                activity.errorText.setText(activity.mode.equals("resetPassword") ? StringRes.reset_pwd_fail : (activity.mode.equals("register") ? StringRes.register : StringRes.bind_mobile_fail));
+            }
+        }
+    }
+
+    @Override
+    public void onError(Request request, Exception e, ErrorResponse errorResponse) {
+        AppLogger.error("register", e.getMessage());
+        if (errorResponse != null) {
+            activity.errorText.setText(errorResponse.getMessage());
+        } else {
+            activity.errorText.setText(activity.mode.equals("resetPassword") ? StringRes.reset_pwd_fail : (activity.mode.equals("register") ? StringRes.register : StringRes.bind_mobile_fail));
+        }
+    }
+}

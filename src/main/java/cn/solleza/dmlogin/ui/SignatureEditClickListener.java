@@ -1,0 +1,25 @@
+package cn.solleza.dmlogin.ui;
+
+import android.view.View;
+
+import cn.solleza.projectfoundation.ModuleLauncher;
+import cn.solleza.projectfoundation.store.UserStore;
+
+class SignatureEditClickListener implements View.OnClickListener {
+
+    final UserProfileActivity activity;
+
+    SignatureEditClickListener(UserProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the signature editor with the stored signature appended as initialText, so the editor
+     * starts prefilled.
+     */
+    @Override
+    public void onClick(View v) {
+        // start modify signature
+        ModuleLauncher.getInstance().launch(activity, "dmlife://modifySignature?initialText=" + UserStore.getInstance().getSignature());
+    }
+}

@@ -1,0 +1,36 @@
+package cn.solleza.dmlogin.ui;
+
+import android.widget.Toast;
+
+import cn.common.res.Strings;
+import cn.solleza.caijiajia.share.ShareCallback;
+import cn.solleza.foundation.util.ToastUtils;
+
+class ThirdPartyAuthCallback implements ShareCallback {
+
+    final ThirdPartyBindClickListener listener;
+
+    ThirdPartyAuthCallback(ThirdPartyBindClickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Cancelling does nothing: no toast and no state change.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onSuccess(String platform, String openId, String token) {
+        // platform is ignored in favour of the listener's from. runOnUiThread makes bindThirdParty
+        // run on the UI thread.
+        listener.activity.runOnUiThread(new ThirdPartyAuthRunnable(this, openId, token));
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ToastUtils.show(listener.activity, Strings.authorize_fail, Toast.LENGTH_SHORT);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.solleza.dmlogin.ui;
+
+import android.view.View;
+
+import cn.solleza.caijiajia.share.ShareHelper;
+
+/**
+ * Starts authorizing a third-party account for binding. The from value is kept for the later bind
+ * call.
+ */
+class ThirdPartyBindClickListener implements View.OnClickListener {
+
+    final UserProfileActivity activity;
+    String from;
+    private String openId;
+
+    public ThirdPartyBindClickListener(UserProfileActivity activity, String openId, String from) {
+        this.activity = activity;
+        this.openId = openId;
+        this.from = from;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        ShareHelper.getInstance(activity).authorize(openId, new ThirdPartyAuthCallback(this));
+    }
+}

@@ -1,0 +1,273 @@
+package cn.solleza.dmprofile.newslist;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.solleza.dmprofile.ColorResources;
+import cn.solleza.dmprofile.DrawableResources;
+import cn.solleza.dmprofile.IdResources;
+import cn.solleza.dmprofile.LayoutResources;
+import cn.solleza.dmprofile.StringResources;
+import cn.solleza.foundation.customview.CjjImageView;
+import cn.solleza.projectfoundation.model.Article;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Adapter for the pushed-news list. Unlike the favorites adapter, it greys titles of items marked
+ * read. It chooses one of four row layouts by getLayout() and reuses a row only when its tag holds
+ * the matching holder.
+ */
+public class PushListAdapter extends BaseAdapter {
+
+    private List<Article> items;
+    Context context;
+
+    /**
+     * The list is kept by reference, so later changes appear only after notifyDataSetChanged().
+     */
+    public PushListAdapter(Context context, List<Article> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * Returns the passed view when its tag matches the layout's holder, otherwise a newly inflated
+     * row. Layout 0 is text, 3 is three pictures and 2 is a big picture. Any other value,
+     * including 4 and 5, uses the right-picture row.
+     */
+    private View bindItemView(View view, ViewGroup container, Article item) {
+
+        if (item.getLayout() == 0) {
+            PushTextHolder textHolder = null;
+
+            if (view != null && view.getTag() instanceof PushTextHolder) {
+                textHolder = (PushTextHolder) view.getTag();
+            } else {
+                // attachToRoot is false so the list attaches the row itself, while the container
+                // still supplies the layout params.
+                view = LayoutInflater.from(context).inflate(LayoutResources.list_container_text,
+                        container,
+                        false);
+
+                TextView title = (TextView) view.findViewById(IdResources.articleTitle);
+                TextView tag = (TextView) view.findViewById(IdResources.articleTag);
+                TextView source = (TextView) view.findViewById(IdResources.articleSource);
+                TextView time = (TextView) view.findViewById(IdResources.articleTime);
+                textHolder = new PushTextHolder(this, title, tag, source, time);
+            }
+
+            textHolder.title.setText(item.getTitle());
+            // The title colour follows isRead(): grey when read, black otherwise.
+            setTitleColor(textHolder.title, item.isRead());
+            setTagStyle(textHolder.tag, item.getItemTag());
+            textHolder.source.setText(item.getSource());
+            textHolder.time.setText(formatTime(item.getIssuedAt()));
+        } else if (item.getLayout() == 3) {
+            PushThreePicHolder threePicHolder = null;
+
+            if (view != null && view.getTag() instanceof PushThreePicHolder) {
+                threePicHolder = (PushThreePicHolder) view.getTag();
+            } else {
+                view = LayoutInflater.from(context).inflate(LayoutResources.list_container_three_pic,
+                        container,
+                        false);
+
+                CjjImageView image1 = (CjjImageView) view.findViewById(IdResources.articleImageFst);
+                CjjImageView image2 = (CjjImageView) view.findViewById(IdResources.articleImageSnd);
+                CjjImageView image3 = (CjjImageView) view.findViewById(IdResources.articleImageThd);
+                TextView title = (TextView) view.findViewById(IdResources.articleTitle);
+                TextView tag = (TextView) view.findViewById(IdResources.articleTag);
+                TextView source = (TextView) view.findViewById(IdResources.articleSource);
+                TextView time = (TextView) view.findViewById(IdResources.articleTime);
+                threePicHolder = new PushThreePicHolder(this,
+                        tag,
+                        source,
+                        time,
+                        title,
+                        image1,
+                        image2,
+                        image3);
+                view.setTag(threePicHolder);
+            }
+
+            threePicHolder.title.setText(item.getTitle());
+            setTitleColor(threePicHolder.title, item.isRead());
+            setTagStyle(threePicHolder.tag, item.getItemTag());
+            threePicHolder.source.setText(item.getSource());
+            threePicHolder.time.setText(formatTime(item.getIssuedAt()));
+            // The first image gets its placeholder even with no URLs. The other two only get
+            // theirs inside the check.
+            threePicHolder.image1.setPlaceholder(DrawableResources.ic_default_news_right);
+            // Any non-empty list is read at indexes 0, 1 and 2, so it must hold at least three
+            // URLs.
+            if (item.getPicUrls().size() > 0) {
+                threePicHolder.image1.loadUrl(item.getPicUrls().get(0));
+                threePicHolder.image2.setPlaceholder(DrawableResources.ic_default_news_right);
+                threePicHolder.image2.loadUrl(item.getPicUrls().get(1));
+                threePicHolder.image3.setPlaceholder(DrawableResources.ic_default_news_right);
+                threePicHolder.image3.loadUrl(item.getPicUrls().get(2));
+            }
+
+        } else if (item.getLayout() == 2) {
+            PushBigPicHolder bigPicHolder = null;
+
+            if (view != null && view.getTag() instanceof PushBigPicHolder) {
+                bigPicHolder = (PushBigPicHolder) view.getTag();
+            } else {
+                view = LayoutInflater.from(context).inflate(LayoutResources.list_container_big_pic,
+                        container,
+                        false);
+
+                CjjImageView image = (CjjImageView) view.findViewById(IdResources.articleImage);
+                TextView title = (TextView) view.findViewById(IdResources.articleTitle);
+                TextView tag = (TextView) view.findViewById(IdResources.articleTag);
+                TextView source = (TextView) view.findViewById(IdResources.articleSource);
+                TextView time = (TextView) view.findViewById(IdResources.articleTime);
+                bigPicHolder = new PushBigPicHolder(this, title, image, tag, source, time);
+                view.setTag(bigPicHolder);
+            }
+
+            bigPicHolder.title.setText(item.getTitle());
+            setTitleColor(bigPicHolder.title, item.isRead());
+            setTagStyle(bigPicHolder.tag, item.getItemTag());
+            bigPicHolder.source.setText(item.getSource());
+            bigPicHolder.time.setText(formatTime(item.getIssuedAt()));
+            bigPicHolder.image.setPlaceholder(DrawableResources.ic_default_news_big);
+            // Index 0 is read without a size check, so a layout 2 item needs at least one URL.
+            bigPicHolder.image.loadUrl(item.getPicUrls().get(0));
+        } else {
+            PushRightPicHolder rightPicHolder = null;
+
+            if (view != null && view.getTag() instanceof PushRightPicHolder) {
+                rightPicHolder = (PushRightPicHolder) view.getTag();
+            } else {
+                view = LayoutInflater.from(context).inflate(LayoutResources.list_container_right_pic,
+                        container,
+                        false);
+
+                CjjImageView image = (CjjImageView) view.findViewById(IdResources.articleImage);
+                TextView title = (TextView) view.findViewById(IdResources.articleTitle);
+                TextView tag = (TextView) view.findViewById(IdResources.articleTag);
+                TextView source = (TextView) view.findViewById(IdResources.articleSource);
+                TextView time = (TextView) view.findViewById(IdResources.articleTime);
+                rightPicHolder = new PushRightPicHolder(this, image, title, tag, source, time);
+                view.setTag(rightPicHolder);
+            }
+
+            rightPicHolder.title.setText(item.getTitle());
+            setTitleColor(rightPicHolder.title, item.isRead());
+            rightPicHolder.image.setPlaceholder(DrawableResources.ic_default_news_right);
+            // Any layout reaching this branch needs at least one picture URL.
+            rightPicHolder.image.loadUrl(item.getPicUrls().get(0));
+            setTagStyle(rightPicHolder.tag, item.getItemTag());
+            rightPicHolder.source.setText(item.getSource());
+            rightPicHolder.time.setText(formatTime(item.getIssuedAt()));
+        }
+        return view;
+    }
+
+    /**
+     * Formats epoch milliseconds in the default time zone as month-day hour:minute. A four-digit
+     * year is prefixed only when it differs from the current year.
+     */
+    private String formatTime(long time) {
+        Calendar ca = Calendar.getInstance();
+        ca.setTime(new Date(time));
+        Calendar today = Calendar.getInstance();
+        // Only the calendar year is compared, so an item from the last day of the previous year
+        // already shows its year.
+        if (ca.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
+            return DateFormat.format("MM-dd HH:mm", ca).toString();
+        } else {
+            return DateFormat.format("yyyy-MM-dd HH:mm", ca).toString();
+        }
+    }
+
+    // tag type 1 hides the label; 4 promoted, 2 hot, 5 special subject, anything else important
+    private void setTagStyle(TextView tag, int itemTag) {
+        // Every visible branch resets background, text and colour, so a recycled row never keeps
+        // another item's label style.
+        if (itemTag == 1) {
+            tag.setVisibility(View.GONE);
+        } else if (itemTag == 4) {
+            tag.setVisibility(View.VISIBLE);
+            tag.setBackgroundResource(DrawableResources.border_blue);
+            tag.setText(StringResources.promoted_news);
+            tag.setTextColor(context.getResources().getColor(ColorResources.app_blue));
+        } else if (itemTag == 2) {
+            tag.setVisibility(View.VISIBLE);
+            tag.setBackgroundResource(DrawableResources.border_red);
+            tag.setText(StringResources.hot_news);
+            tag.setTextColor(context.getResources().getColor(ColorResources.app_red));
+        } else if (itemTag == 5) {
+            tag.setVisibility(View.VISIBLE);
+            tag.setBackgroundResource(DrawableResources.border_red);
+            tag.setText(StringResources.specific_subject);
+            tag.setTextColor(context.getResources().getColor(ColorResources.app_red));
+        } else {
+            tag.setVisibility(View.VISIBLE);
+            tag.setBackgroundResource(DrawableResources.border_blue);
+            tag.setText(StringResources.important_news);
+            tag.setTextColor(context.getResources().getColor(ColorResources.app_blue));
+        }
+    }
+
+    /**
+     * Both branches set a colour, so a recycled row never keeps the previous item's title colour.
+     */
+    private void setTitleColor(TextView title, boolean read) {
+        if (read) {
+            title.setTextColor(context.getResources().getColor(ColorResources.app_grey));
+        } else {
+            title.setTextColor(context.getResources().getColor(ColorResources.app_black));
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every row reports id 0.
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View view, ViewGroup container) {
+        Article item = items.get(position);
+
+        // A null entry fails inside bindItemView before the null check below is reached.
+        view = bindItemView(view, container, item);
+
+        if (item != null) {
+            int layout = item.getLayout();
+            String link = item.getLink();
+            // items with layout 5 or 4 get no click handler
+            if (layout != 5 && layout != 4) {
+                // A new listener is built on each bind, so a recycled row acts on this item's
+                // position and link.
+                view.setOnClickListener(new PushClickListener(this, position, link));
+            }
+            // The position is captured at bind time and later passed to the activity's delete
+            // dialog.
+            view.setOnLongClickListener(new PushLongClickListener(this, position));
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,19 @@
+package cn.solleza.dmprofile.ui;
+
+import android.view.View;
+
+class NewsPushClickListener implements View.OnClickListener {
+
+    final NewsPushActivity activity;
+
+    NewsPushClickListener(NewsPushActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Deletes the message whose position the delete dialog holds; deleteDialog must be
+        // non-null here.
+        activity.deleteNews(activity.deleteDialog.getPosition());
+    }
+}

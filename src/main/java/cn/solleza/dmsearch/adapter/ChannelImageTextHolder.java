@@ -1,0 +1,23 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.widget.TextView;
+
+import cn.solleza.foundation.customview.CjjImageView;
+
+/**
+ * Row holder that adds a title and an image to the shared name, description and status views.
+ */
+class ChannelImageTextHolder extends ItemHolderBase
+{
+  final NewsListAdapter owner2;
+  public TextView title;
+  public CjjImageView image;
+
+  public ChannelImageTextHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView name, TextView description, TextView status)
+  {
+    super(owner, name, description, status);
+    owner2 = owner;
+    this.title = title;
+    this.image = image;
+  }
+}

@@ -1,0 +1,52 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.solleza.dmsearch.ColorResources;
+import cn.solleza.dmsearch.DrawableResources;
+import cn.solleza.dmsearch.StringResources;
+import cn.solleza.foundation.http.JsonCallback;
+import cn.solleza.foundation.http.model.ErrorResponse;
+import cn.solleza.foundation.util.ToastUtils;
+import cn.solleza.projectfoundation.store.ChannelStore;
+
+import com.squareup.okhttp.Request;
+
+/**
+ * Handles the result of the DELETE for one column button.
+ */
+class ColumnSubscribeCallback extends JsonCallback<String> {
+  final ColumnSubscribeListener listener;
+  final View view;
+  final String  channelId;
+
+  ColumnSubscribeCallback(ColumnSubscribeListener listener, View view, String channelId) {
+    this.listener = listener;
+    this.view = view;
+    this.channelId = channelId;
+  }
+
+  @Override public void onError(Request request, Exception e, ErrorResponse errorResponse) {
+    // Only a server error body is shown. Any other failure is silent, and the button stays as it
+    // was.
+    if (errorResponse != null) {
+      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), 0);
+    }
+  }
+
+  @Override public void onSuccess(String s) {
+    // The button may have been recycled to another column while the request ran. Only when its tag
+    // still holds this column id does it switch to the unsubscribed look and the store drop the
+    // column.
+    if (view.getTag().equals(channelId)) {
+      ((TextView) view).setTextColor(
+        listener.adapter.context.getResources().getColor(ColorResources.app_dark_red));
+      ((TextView) view).setText(StringResources.subscribe);
+      ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_radius);
+      ((TextView) view).setOnClickListener(
+          new ColumnUnsubscribeListener(listener.adapter, listener.column));
+      ChannelStore.getInstance().removeColumn(channelId);
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.solleza.dmsearch.ColorResources;
+import cn.solleza.dmsearch.DrawableResources;
+import cn.solleza.dmsearch.StringResources;
+import cn.solleza.foundation.http.JsonCallback;
+import cn.solleza.foundation.http.model.ErrorResponse;
+import cn.solleza.foundation.util.ToastUtils;
+import cn.solleza.projectfoundation.store.ChannelStore;
+
+import com.squareup.okhttp.Request;
+
+/**
+ * Handles the result of the POST for one column button.
+ */
+class ColumnUnsubscribeCallback extends JsonCallback<String> {
+  final ColumnUnsubscribeListener listener;
+  final View view;
+
+  ColumnUnsubscribeCallback(ColumnUnsubscribeListener listener, View view) {
+    this.listener = listener;
+    this.view = view;
+  }
+
+  @Override public void onError(Request request, Exception e, ErrorResponse errorResponse) {
+    // Only a server error body is shown. Any other failure is silent, and the button stays as it
+    // was.
+    if (errorResponse != null) {
+      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), 0);
+    }
+  }
+
+  @Override public void onSuccess(String s) {
+    // Skipped when the recycled button now shows another column. Otherwise the button takes the
+    // subscribed look with a new ColumnSubscribeListener, and the column is added to the store.
+    if (view.getTag().equals(listener.column.getColumnId())) {
+      ((TextView) view).setText(StringResources.subscribed);
+      ((TextView) view).setTextColor(listener.adapter.context.getResources().getColor(ColorResources.app_grey));
+      ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_fill);
+      ((TextView) view).setOnClickListener(new ColumnSubscribeListener(listener.adapter, listener.column));
+      ChannelStore.getInstance().addColumn(listener.column);
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cn.solleza.dmsearch.IdResources;
+import cn.solleza.dmsearch.LayoutResources;
+
+import java.util.List;
+
+/**
+ * Hot-word list of plain strings. It uses the same row layout as HotWordChannelAdapter but keeps
+ * the layout's own background.
+ */
+public class HotWordAdapter extends BaseAdapter {
+  private List<String> items;
+  private Context context;
+  public HotWordAdapter(Context context, List<String> items) {
+    this.items = items;
+    this.context = context;
+  }
+
+  @Override public int getCount() {
+    return items.size();
+  }
+
+  @Override public Object getItem(int i) {
+    return items.get(i);
+  }
+
+  @Override public long getItemId(int i) {
+    // Ids are plain positions, so they do not stay stable when the list changes.
+    return i;
+  }
+
+  @Override public View getView(int position, View convertView, ViewGroup viewGroup) {
+    HotWordViewHolder viewHolder;
+    // The text view is found once per inflated row. Recycled rows reuse the holder stored in the
+    // tag.
+    if (convertView == null) {
+      convertView =
+          LayoutInflater.from(context).inflate(LayoutResources.list_item_hot_words, viewGroup, false);
+      TextView text = (TextView) convertView.findViewById(IdResources.hot_key_word);
+      viewHolder = new HotWordViewHolder(this, text);
+      convertView.setTag(viewHolder);
+    } else {
+      viewHolder = (HotWordViewHolder) convertView.getTag();
+    }
+    viewHolder.text.setText(items.get(position));
+    return convertView;
+  }
+}

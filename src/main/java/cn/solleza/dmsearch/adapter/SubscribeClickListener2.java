@@ -1,0 +1,33 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.solleza.dmsearch.StringResources;
+import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.projectfoundation.model.Channel;
+import cn.solleza.projectfoundation.store.ChannelStore;
+
+class SubscribeClickListener2 implements View.OnClickListener {
+    final NewsListAdapter adapter;
+
+    SubscribeClickListener2(NewsListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The Channel comes from the banner tag set in getView. The store is updated before the
+        // upload, so the sent list includes it.
+        final Channel channel = (Channel) v.getTag();
+        // push into store
+
+        ChannelStore.getInstance().addNavigator(channel, true);
+        adapter.uploadNavigator();
+
+        adapter.setSubscribeState(true, (TextView) v);
+
+        //show
+        ToastHelper.show(adapter.context, StringResources.channel_add_success, 0, 17);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Row holder that adds only a title to the shared base views.
+ */
+class TextHolder extends ItemHolderBase
+{
+  final NewsListAdapter owner3;
+  public TextView title;
+
+  public TextHolder(NewsListAdapter owner, TextView title, TextView name, TextView description, TextView status)
+  {
+    super(owner, name, description, status);
+    owner3 = owner;
+    this.title = title;
+  }
+}

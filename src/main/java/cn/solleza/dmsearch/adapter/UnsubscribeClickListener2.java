@@ -1,0 +1,29 @@
+package cn.solleza.dmsearch.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.solleza.dmsearch.StringResources;
+import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.projectfoundation.model.Channel;
+import cn.solleza.projectfoundation.store.ChannelStore;
+
+class UnsubscribeClickListener2 implements View.OnClickListener {
+    final NewsListAdapter adapter;
+
+    UnsubscribeClickListener2(NewsListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // As with subscribing, removal comes before the upload, so the sent list no longer holds
+        // this channel.
+        Channel channel = (Channel) v.getTag();
+        ChannelStore.getInstance().removeNavigator(channel.getChannelId());
+        adapter.uploadNavigator();
+        adapter.setSubscribeState(false, (TextView) v);
+        //show
+        ToastHelper.show(adapter.context, StringResources.channel_remove_success, 0, 17);
+    }
+}

@@ -1,0 +1,7 @@
+package cn.solleza.foundation.customview;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package cn.solleza.foundation.customview;
+
+/**
+ *空的存根
+ */
+class EmptyStub {
+}

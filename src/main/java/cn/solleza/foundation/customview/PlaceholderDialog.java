@@ -1,0 +1,4 @@
+package cn.solleza.foundation.customview;
+
+class PlaceholderDialog {
+}

@@ -1,0 +1,5 @@
+package cn.solleza.foundation.customview;
+
+public interface PositionMapper {
+    int mapPosition(int position);
+}

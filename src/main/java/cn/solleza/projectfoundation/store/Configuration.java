@@ -1,0 +1,159 @@
+package cn.solleza.projectfoundation.store;
+
+import android.content.Context;
+
+import cn.solleza.foundation.log.AppLogger;
+import cn.solleza.foundation.prefs.PrefsHelper;
+import cn.solleza.projectfoundation.misc.ConfigurationEvent;
+import cn.solleza.projectfoundation.model.Channel;
+import cn.solleza.projectfoundation.model.ChannelCategory;
+import cn.solleza.projectfoundation.model.ConfigurationListener;
+
+import com.google.gson.Gson;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import org.json.JSONObject;
+
+public class Configuration
+{
+    private ConfigurationListener listener;
+
+    private Context context;
+    private static Configuration instance;
+
+    private Configuration()
+    {
+    }
+
+    public static synchronized Configuration getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new Configuration();
+        }
+        return instance;
+    }
+
+    public void setContext(Context context)
+    {
+        this.context = context;
+    }
+
+    public void setListener(ConfigurationListener listener)
+    {
+        this.listener = listener;
+        EventBus.getDefault().post(new ConfigurationEvent());
+    }
+
+    public void saveFromJson(String responseStr)
+    {
+        try
+        {
+            JSONObject json = new JSONObject(responseStr);
+            if (json.has("globalVersion"))
+            {
+                PrefsHelper.putString2(context, "globalVersion", json.getString("globalVersion"));
+            }
+            if (json.has("all") || json.has("modified"))
+            {
+                JSONObject content = null;
+                if (json.has("all"))
+                {
+                    content = json.getJSONObject("all");
+                }
+                if (json.has("modified"))
+                {
+                    content = json.getJSONObject("modified");
+                }
+                if (content.has("mediaCooperUrl"))
+                {
+                    PrefsHelper.putString2(context, "mediaCooperUrl", content.getString("mediaCooperUrl"));
+                }
+                if (content.has("allChannel"))
+                {
+                    PrefsHelper.putString2(context, "allChannel", content.getJSONArray("allChannel").toString());
+                }
+                if (content.has("disableComment"))
+                {
+                    PrefsHelper.putInt2(context, "disableComment", content.getInt("disableComment"));
+                }
+                if (content.has("eulaUrl"))
+                {
+                    PrefsHelper.putString2(context, "eulaUrl", content.getString("eulaUrl"));
+                }
+                if (content.has("recommendChannels"))
+                {
+                    PrefsHelper.putString2(context, "recommendChannels", content.getJSONArray("recommendChannels")
+                            .toString());
+                }
+            }
+            if (json.has("deleted"))
+            {
+
+            }
+        }
+        catch (Exception e)
+        {
+            AppLogger.error("Configuration", "save error", e);
+        }
+    }
+
+    public String getGlobalVersion()
+    {
+       return PrefsHelper.getString2(context, "globalVersion", null);
+    }
+
+    public String getMediaCooperUrl()
+    {
+        return PrefsHelper.getString2(context, "mediaCooperUrl", null);
+    }
+
+    public String getEulaUrl()
+    {
+        return PrefsHelper.getString2(context, "eulaUrl", null);
+    }
+    public List<ChannelCategory> getAllChannels()
+    {
+        List<ChannelCategory> channels = null;
+        String url = PrefsHelper.getString2(context,"allChannel",null);
+        if (!StringUtils.isEmpty(url))
+        {
+            try
+            {
+                Gson gson = new Gson();
+                channels = gson.fromJson(url, new ChannelListToken(this).getType());
+            }
+            catch (Exception e)
+            {
+                AppLogger.error("Configuration", "error when get all Channel", e);
+            }
+        }
+        return channels;
+    }
+    public List<Channel> getRecommendChannels()
+    {
+        List<Channel> channels = null;
+        String url = PrefsHelper.getString2(context,"recommendChannels",null);
+        if (!StringUtils.isEmpty(url))
+        {
+            try
+            {
+                Gson gson = new Gson();
+                channels = gson.fromJson(url, new RecommendChannelListToken(this).getType());
+            }
+            catch (Exception e)
+            {
+                AppLogger.error("Configuration", "error when get all Channel", e);
+            }
+        }
+        return channels;
+    }
+    public ConfigurationListener getListener()
+    {
+        return listener;
+    }
+}

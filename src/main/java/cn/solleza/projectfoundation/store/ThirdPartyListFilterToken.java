@@ -1,0 +1,17 @@
+package cn.solleza.projectfoundation.store;
+
+import cn.solleza.projectfoundation.model.ThirdParty;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class ThirdPartyListFilterToken extends TypeToken<List<ThirdParty>>
+{
+    final UserStore userStore;
+
+    ThirdPartyListFilterToken(UserStore userStore)
+    {
+        this.userStore = userStore;
+    }
+}

@@ -1,0 +1,17 @@
+package cn.solleza.projectfoundation.store;
+
+import cn.solleza.projectfoundation.model.ThirdParty;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class ThirdPartyListLoadToken extends TypeToken<List<ThirdParty>>
+{
+    final UserStore userStore;
+
+    ThirdPartyListLoadToken(UserStore userStore)
+    {
+        this.userStore = userStore;
+    }
+}
