@@ -57,7 +57,15 @@ public class CjjImageView extends ImageView {
      * Loads through the given target options, not this view's own options.
      */
     public void loadUrlWithListener(String url, TargetOptions targetOption) {
-        ImageLoader.getInstance().loadUrlIntoTarget(url, targetOption);
+        ImageLoader.getInstance().loadUrl(url, targetOption);
+    }
+
+    public void loadImage(String url, TargetOptions targetOption) {
+        loadUrlWithListener(url, targetOption);
+    }
+
+    public void setImageUrl(String url) {
+        loadUrl(url);
     }
 
     public void loadUrlWithCallback(String url, Callback callback) {

@@ -47,4 +47,8 @@ public class Logger {
 	public Context getContext() {
 		return context;
 	}
+
+	public static void e(String tag, String msg, Throwable tr) {
+		AppLogger.e(tag, msg, tr);
+	}
 }

@@ -28,6 +28,14 @@ public class PrefsHelper {
         return context.getSharedPreferences(getPreferencesName(context), Context.MODE_PRIVATE).getString(key,defValue);
     }
 
+    public static String getString(final Context context, final String key, String defValue){
+        return getString2(context, key, defValue);
+    }
+
+    public static void putString(final Context context, final String key, final String value){
+        putString2(context, key, value);
+    }
+
     public static boolean getBoolean2(final Context context, final String key, boolean defValue){
         boolean value = defValue;
         try {

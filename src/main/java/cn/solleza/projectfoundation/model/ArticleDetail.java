@@ -64,6 +64,10 @@ public class ArticleDetail {
         return share;
     }
 
+    public ShareInfo getShareInfo() {
+        return share;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -32,6 +32,9 @@ public class Column implements Serializable {
 	@SerializedName(value = "picUrl")
 	private String picUrl;
 
+	@SerializedName(value = "shareUrl")
+	private String shareUrl;
+
 	public String getCategoryId() {
 		return categoryId;
 	}
@@ -74,5 +77,9 @@ public class Column implements Serializable {
 
 	public String getPicUrl() {
 		return picUrl;
+	}
+
+	public void setShareUrl(String shareUrl) {
+		this.shareUrl = shareUrl;
 	}
 }

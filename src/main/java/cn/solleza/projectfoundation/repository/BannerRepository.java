@@ -42,7 +42,7 @@ public class BannerRepository {
         if (beanList != null) {
             for (BannerEntity bean : beanList) {
                 Banner banner = new Banner();
-                banner.setId(bean.getId());
+                banner.setId(bean.getBannerId());
                 banner.setLink(bean.getLink());
                 banner.setPicUrl(bean.getPicUrl());
                 banner.setTitle(bean.getTitle());
@@ -57,7 +57,7 @@ public class BannerRepository {
         if (infos != null) {
             for (Banner info : infos) {
                 BannerEntity bean = new BannerEntity();
-                bean.setId(info.getId());
+                bean.setBannerId(info.getId());
                 bean.setLink(info.getLink());
                 bean.setPicUrl(info.getPicUrl());
                 bean.setTitle(info.getTitle());

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.prefs.PrefsHelper;
-import cn.solleza.projectfoundation.misc.ConfigurationEvent;
+import cn.solleza.projectfoundation.event.UpgradeCheckEvent;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.model.ChannelCategory;
-import cn.solleza.projectfoundation.model.ConfigurationListener;
+import cn.solleza.projectfoundation.model.UpgradeInfo;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class Configuration
 {
-    private ConfigurationListener listener;
+    private UpgradeInfo listener;
 
     private Context context;
     private static Configuration instance;
@@ -43,10 +43,10 @@ public class Configuration
         this.context = context;
     }
 
-    public void setListener(ConfigurationListener listener)
+    public void setListener(UpgradeInfo listener)
     {
         this.listener = listener;
-        EventBus.getDefault().post(new ConfigurationEvent());
+        EventBus.getDefault().post(new UpgradeCheckEvent());
     }
 
     public void saveFromJson(String responseStr)
@@ -152,7 +152,7 @@ public class Configuration
         }
         return channels;
     }
-    public ConfigurationListener getListener()
+    public UpgradeInfo getListener()
     {
         return listener;
     }

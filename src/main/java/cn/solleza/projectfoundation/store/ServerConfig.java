@@ -35,5 +35,11 @@ public class ServerConfig
         else if (environment == ENVIRONMENT_TEST)
         {
         }
+        // -Dcjj.server=http://host:port points every API at one server (tests and the start command).
+        String server = System.getProperty("cjj.server");
+        if (server != null)
+        {
+            clientFaceUrl = newsUrl = commentUrl = pushUrl = server;
+        }
     }
 }

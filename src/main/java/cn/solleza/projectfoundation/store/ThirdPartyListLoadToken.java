@@ -1,12 +1,12 @@
 package cn.solleza.projectfoundation.store;
 
-import cn.solleza.projectfoundation.model.ThirdParty;
+import cn.solleza.projectfoundation.model.ThirdPartyAccount;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ThirdPartyListLoadToken extends TypeToken<List<ThirdParty>>
+class ThirdPartyListLoadToken extends TypeToken<List<ThirdPartyAccount>>
 {
     final UserStore userStore;
 

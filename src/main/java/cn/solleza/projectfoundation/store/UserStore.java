@@ -3,8 +3,8 @@ package cn.solleza.projectfoundation.store;
 import android.content.Context;
 
 import cn.solleza.foundation.prefs.PrefsHelper;
-import cn.solleza.projectfoundation.model.ThirdParty;
-import cn.solleza.projectfoundation.model.UserProfile;
+import cn.solleza.projectfoundation.model.ThirdPartyAccount;
+import cn.solleza.projectfoundation.model.User;
 
 import com.google.gson.Gson;
 
@@ -36,7 +36,7 @@ public class UserStore
         this.context = context;
     }
 
-    public void saveUser(UserProfile user)
+    public void saveUser(User user)
     {
         PrefsHelper.putString2(context, "avatar", user.getAvatar());
         PrefsHelper.putString2(context, "mobile", user.getMobile());
@@ -51,11 +51,11 @@ public class UserStore
 
     public void removeThirdParty(String organization)
     {
-        List<ThirdParty> thirdParties = getThirdParties();
-        List<ThirdParty> arrayList = new ArrayList<>();
-        for (ThirdParty thirdParty : thirdParties)
+        List<ThirdPartyAccount> thirdParties = getThirdParties();
+        List<ThirdPartyAccount> arrayList = new ArrayList<>();
+        for (ThirdPartyAccount thirdParty : thirdParties)
         {
-            if (thirdParty != null && !organization.equals(thirdParty.getId()))
+            if (thirdParty != null && !organization.equals(thirdParty.getType()))
             {
                 arrayList.add(thirdParty);
             }
@@ -125,9 +125,9 @@ public class UserStore
         return PrefsHelper.getString2(context, "userId", "");
     }
 
-    public List<ThirdParty> getThirdParties()
+    public List<ThirdPartyAccount> getThirdParties()
     {
-        List<ThirdParty> thirdParties = null;
+        List<ThirdPartyAccount> thirdParties = null;
         String thirdPartyJson = PrefsHelper.getString2(context, "thirdParties", "");
         if (!StringUtils.isEmpty(thirdPartyJson))
         {

@@ -1,0 +1,41 @@
+package cn.solleza.foundation.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toasts from a text or a string resource, with an optional gravity. A null text shows an empty
+ * toast. utils.ToastUtils and ToastHelper are the same class.
+ */
+public class ToastUtils {
+
+    public static void show(Context context, String text, int duration) {
+        Toast.makeText(context, text == null ? "" : text, duration).show();
+    }
+
+    public static void show(Context context, int resId, int duration) {
+        Toast.makeText(context, resId, duration).show();
+    }
+
+    public static void show(Context context, int resId, int duration, int gravity) {
+        Toast toast = Toast.makeText(context, resId, duration);
+        toast.setGravity(gravity, 0, 0);
+        toast.show();
+    }
+
+    public static void showWithGravity(Context context, int resId, int duration, int gravity) {
+        show(context, resId, duration, gravity);
+    }
+
+    public static void showToast(Context context, String text, int duration) {
+        show(context, text, duration);
+    }
+
+    public static void showToast(Context context, int resId, int duration) {
+        show(context, resId, duration);
+    }
+
+    public static void showToast(Context context, int resId, int duration, int gravity) {
+        show(context, resId, duration, gravity);
+    }
+}

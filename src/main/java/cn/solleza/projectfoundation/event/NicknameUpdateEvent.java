@@ -1,0 +1,7 @@
+package cn.solleza.projectfoundation.event;
+
+/**
+ * Posted when the stored nickname has changed.
+ */
+public class NicknameUpdateEvent {
+}

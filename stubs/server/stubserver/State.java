@@ -1,0 +1,131 @@
+// Stands in for the app's HTTP backend: the stand-in server's in-memory data, seeded from stubdata/*.json.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Public fields so tests can inspect or change them. Per-device data is keyed "apps/&lt;cjjId&gt;",
+ * per-user data "users/&lt;uid&gt;", as in the news paths.
+ */
+public final class State {
+    public final String base;
+
+    /** Splash ad: offered only while splashAd is true. */
+    public boolean splashAd;
+    public JsonObject ad;
+
+    /** The app version the server offers; a client with an older appVersion gets an upgrade. */
+    public String appVersion;
+    public String upgradeDescription;
+    /** 0: the user may postpone; anything else forces the upgrade. */
+    public int updateType;
+    public String downloadUrl;
+    /** The last startClient body per cjjId. */
+    public final Map<String, JsonObject> devices = new HashMap<>();
+
+    /** The configuration, its version and the version at which each key last changed. */
+    public int globalVersion;
+    public final JsonObject config;
+    public final Map<String, Integer> changedAt = new HashMap<>();
+
+    /** Catalogues by id, in seed order. */
+    public final Map<String, JsonObject> channels = new LinkedHashMap<>();
+    public final Map<String, JsonObject> columns = new LinkedHashMap<>();
+    public final List<String> defaultNavigator = new ArrayList<>();
+
+    /** Per device/user: the channel list (navigator) and the subscribed columns. */
+    public final Map<String, List<JsonObject>> navigators = new HashMap<>();
+    public final Map<String, List<JsonObject>> subscriptions = new HashMap<>();
+
+    State(String base) {
+        this.base = base;
+        JsonObject client = seed("client.json");
+        splashAd = client.get("splashAd").getAsBoolean();
+        ad = client.getAsJsonObject("ad");
+        appVersion = client.get("appVersion").getAsString();
+        upgradeDescription = client.get("upgradeDescription").getAsString();
+        updateType = client.get("updateType").getAsInt();
+        downloadUrl = client.get("downloadUrl").getAsString();
+
+        JsonObject seedChannels = seed("channels.json");
+        for (JsonElement e : seedChannels.getAsJsonArray("channels")) {
+            channels.put(e.getAsJsonObject().get("channelId").getAsString(), e.getAsJsonObject());
+        }
+        seedChannels.getAsJsonArray("navigator").forEach(id -> defaultNavigator.add(id.getAsString()));
+        for (JsonElement e : seed("columns.json").getAsJsonArray("columns")) {
+            columns.put(e.getAsJsonObject().get("columnId").getAsString(), e.getAsJsonObject());
+        }
+
+        JsonObject seedConfig = seed("configuration.json");
+        globalVersion = seedConfig.get("globalVersion").getAsInt();
+        config = seedConfig.getAsJsonObject("all");
+        seedConfig.getAsJsonObject("changedAt").entrySet().forEach(e -> changedAt.put(e.getKey(), e.getValue().getAsInt()));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : seedChannels.getAsJsonArray("categories")) {
+            JsonObject category = new JsonObject();
+            category.addProperty("categoryName", e.getAsJsonObject().get("categoryName").getAsString());
+            category.add("categoryItems", channelArray(e.getAsJsonObject().getAsJsonArray("ids")));
+            categories.add(category);
+        }
+        config.add("allChannel", categories);
+        config.add("recommendChannels", channelArray(seedChannels.getAsJsonArray("recommend")));
+    }
+
+    /** Sets a configuration key as a new configuration version. */
+    public void setConfig(String key, JsonElement value) {
+        globalVersion++;
+        config.add(key, value);
+        changedAt.put(key, globalVersion);
+    }
+
+    /** The stored navigator of "apps/id" or "users/uid"; a copy of the default list until one is stored. */
+    public List<JsonObject> navigator(String owner) {
+        return navigators.computeIfAbsent(owner, k -> {
+            List<JsonObject> list = new ArrayList<>();
+            defaultNavigator.forEach(id -> list.add(channels.get(id).deepCopy()));
+            return list;
+        });
+    }
+
+    /** The subscribed columns of "apps/id" or "users/uid"; empty until some are added. */
+    public List<JsonObject> subscribedColumns(String owner) {
+        return subscriptions.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    private JsonArray channelArray(JsonArray ids) {
+        JsonArray array = new JsonArray();
+        ids.forEach(id -> array.add(channels.get(id.getAsString()).deepCopy()));
+        return array;
+    }
+
+    /** A seed JSON object; "${base}" in it becomes this server's base URL. */
+    JsonObject seed(String name) {
+        String text = new String(resource(name), StandardCharsets.UTF_8).replace("${base}", base);
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    /** The bytes of stubdata/NAME on the class path. */
+    static byte[] resource(String name) {
+        try (InputStream in = State.class.getResourceAsStream("/stubdata/" + name)) {
+            if (in == null) {
+                throw new IllegalArgumentException("no seed file stubdata/" + name);
+            }
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
