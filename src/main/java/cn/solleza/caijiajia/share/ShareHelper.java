@@ -75,6 +75,8 @@ public class ShareHelper {
         sp.setImageUrl(content.imageUrl);
         sp.setShareType(4);
 
+        // authorize() leaves its own listener on WeChat; a share reports to the share listener again.
+        ShareSDK.getPlatform(platform).setPlatformActionListener(listener);
         ShareSDK.getPlatform(platform)
                 .share(sp);
     }
