@@ -50,6 +50,20 @@ public final class State {
     public final Map<String, List<JsonObject>> navigators = new HashMap<>();
     public final Map<String, List<JsonObject>> subscriptions = new HashMap<>();
 
+    /**
+     * Accounts by userId: userId, mobile, password, nickName, signature, avatar, userToken,
+     * sessionId and thirdParties [{type, name, accountId}].
+     */
+    public final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    /** The SMS code last sent to each mobile: code, seqNo, purpose, sentAt (ms); used codes are removed. */
+    public final Map<String, JsonObject> smsCodes = new HashMap<>();
+    /** Uploaded avatars by file name. */
+    public final Map<String, byte[]> avatars = new HashMap<>();
+    /** While true every account endpoint answers 503 (service down). */
+    public boolean accountsDown;
+    /** Security sessions by token. */
+    final Map<String, AccountApi.Session> sessions = new HashMap<>();
+
     State(String base) {
         this.base = base;
         JsonObject client = seed("client.json");
@@ -67,6 +81,10 @@ public final class State {
         seedChannels.getAsJsonArray("navigator").forEach(id -> defaultNavigator.add(id.getAsString()));
         for (JsonElement e : seed("columns.json").getAsJsonArray("columns")) {
             columns.put(e.getAsJsonObject().get("columnId").getAsString(), e.getAsJsonObject());
+        }
+
+        for (JsonElement e : seed("accounts.json").getAsJsonArray("accounts")) {
+            accounts.put(e.getAsJsonObject().get("userId").getAsString(), e.getAsJsonObject());
         }
 
         JsonObject seedConfig = seed("configuration.json");

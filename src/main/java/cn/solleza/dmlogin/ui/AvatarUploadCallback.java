@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.ToastUtils;
@@ -33,11 +33,11 @@ class AvatarUploadCallback extends JsonCallback<ImageItem> {
         UserStore.getInstance().setAvatar(response.getImageUrl());
         activity.avatarView.setImageUrl(response.getImageUrl());
         EventBus.getDefault().post(new AvatarUpdatedEvent());
-        ToastUtils.show(activity, Strings.upload_success, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, StringRes.upload_success, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onError(Request request, Exception e, ErrorResponse errorResponse) {
-        ToastUtils.show(activity, Strings.upload_fail, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, StringRes.upload_fail, Toast.LENGTH_SHORT);
     }
 }

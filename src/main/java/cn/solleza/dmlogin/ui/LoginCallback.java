@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
@@ -63,7 +63,7 @@ class LoginCallback extends JsonCallback<SecurityStartResponse> {
         // The server's message is shown whenever errorResponse is present. Otherwise the generic
         // log_in_fail text is used.
         if (errorResponse == null) {
-            ToastUtils.show(listener.activity, Strings.log_in_fail, Toast.LENGTH_SHORT);
+            ToastUtils.show(listener.activity, StringRes.log_in_fail, Toast.LENGTH_SHORT);
         } else {
             ToastUtils.show(listener.activity, errorResponse.getMessage(), Toast.LENGTH_SHORT);
         }

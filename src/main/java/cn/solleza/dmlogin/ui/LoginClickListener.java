@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.view.View;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.prefs.PrefsHelper;
@@ -35,12 +35,12 @@ class LoginClickListener implements View.OnClickListener {
         // its spaces. The phone number is not trimmed at all.
         if (StringUtils.isEmpty(phoneNumber)) { // phone number non-empty validation
             activity.mobileEdit.requestFocusFromTouch();
-            activity.errorText.setText(Strings.empty_phone_number_error);
+            activity.errorText.setText(StringRes.empty_phone_number_error);
         } else if (StringUtils.isEmpty(password.trim())) { // followed by password non-empty validation
             activity.passwordEdit.requestFocusFromTouch();
-            activity.errorText.setText(Strings.empty_password_error);
+            activity.errorText.setText(StringRes.empty_password_error);
         } else {
-            activity.loadingDialog = new LoadingDialog(activity, Strings.login_ing, false);
+            activity.loadingDialog = new LoadingDialog(activity, StringRes.login_ing, false);
             activity.loadingDialog.show();
             Map<String, String> loginParam = new HashMap<>();
             // Sends the stored version, or "" when none is saved yet. LoginCallback overwrites it

@@ -3,7 +3,7 @@ package cn.solleza.dmlogin.ui;
 import android.os.Handler;
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.dmlogin.model.UserData;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
@@ -63,7 +63,7 @@ class LoginSuccessCallback extends JsonCallback<UserData> {
         // The server's message takes precedence over the generic text whenever errorResponse is
         // present.
         if (errorResponse == null) {
-            ToastUtils.show(activity, Strings.log_in_fail, Toast.LENGTH_SHORT);
+            ToastUtils.show(activity, StringRes.log_in_fail, Toast.LENGTH_SHORT);
         } else {
             ToastUtils.show(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT);
         }

@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.view.View;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
@@ -29,7 +29,7 @@ class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Kept on the activity so LogoutCallback can dismiss it on either result.
-        activity.loadingDialog = new LoadingDialog(activity, Strings.logging_out, false);
+        activity.loadingDialog = new LoadingDialog(activity, StringRes.logging_out, false);
         activity.loadingDialog.show();
 
         Map<String, String> param = new HashMap<>();

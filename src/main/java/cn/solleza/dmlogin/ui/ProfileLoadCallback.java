@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.dmlogin.model.UserData;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
@@ -52,6 +52,6 @@ class ProfileLoadCallback extends JsonCallback<UserData> {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        ToastUtils.show(activity, Strings.bind_fail, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, StringRes.bind_fail, Toast.LENGTH_SHORT);
     }
 }

@@ -23,7 +23,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.config.ApiConfig;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
-import cn.solleza.projectfoundation.model.SecurityCodeResponse;
+import cn.solleza.projectfoundation.model.SequenceInfo;
 import cn.solleza.projectfoundation.net.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.store.UserStore;
@@ -142,7 +142,7 @@ public class RegisterActivity extends BaseActivity {
         passwordEdit.addTextChangedListener(textWatcher);
     }
 
-    private JsonCallback<SecurityCodeResponse> sendCodeCallback = new SecurityCodeCallback(this);
+    private JsonCallback<SequenceInfo> sendCodeCallback = new SecurityCodeCallback(this);
 
     /**
      * The path suffix differs from the mode name. For example, resetPassword maps to

@@ -70,5 +70,8 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
         } else {
             activity.errorText.setText(activity.mode.equals("resetPassword") ? StringRes.reset_pwd_fail : (activity.mode.equals("register") ? StringRes.register : StringRes.bind_mobile_fail));
         }
+        if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+            activity.loadingDialog.dismiss();
+        }
     }
 }

@@ -3,7 +3,7 @@ package cn.solleza.dmlogin.ui;
 import android.os.Handler;
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.KeyboardUtils;
@@ -32,7 +32,7 @@ class SignatureSaveCallback extends JsonCallback<String> {
         if (listener.activity.progressDialog != null && listener.activity.progressDialog.isShowing()) {
             listener.activity.progressDialog.dismiss();
         }
-        ToastUtils.show(listener.activity, Strings.save_fail, Toast.LENGTH_SHORT);
+        ToastUtils.show(listener.activity, StringRes.save_fail, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.view.View;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
@@ -30,7 +30,7 @@ class SignatureSaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Kept on the activity as progressDialog so SignatureSaveCallback can dismiss it on either
         // result.
-        activity.progressDialog = new LoadingDialog(activity, Strings.saving, false);
+        activity.progressDialog = new LoadingDialog(activity, StringRes.saving, false);
         activity.progressDialog.show();
 
         // update into server

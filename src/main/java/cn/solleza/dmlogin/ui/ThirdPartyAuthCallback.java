@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.caijiajia.share.ShareCallback;
 import cn.solleza.foundation.util.ToastUtils;
 
@@ -31,6 +31,6 @@ class ThirdPartyAuthCallback implements ShareCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ToastUtils.show(listener.activity, Strings.authorize_fail, Toast.LENGTH_SHORT);
+        ToastUtils.show(listener.activity, StringRes.authorize_fail, Toast.LENGTH_SHORT);
     }
 }

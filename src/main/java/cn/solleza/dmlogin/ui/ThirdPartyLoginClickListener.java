@@ -3,7 +3,7 @@ package cn.solleza.dmlogin.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.caijiajia.share.ShareHelper;
 import cn.solleza.foundation.util.ToastUtils;
 
@@ -24,14 +24,14 @@ class ThirdPartyLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // "$" in the template is replaced by the provider's label. Matching ignores case, so "qq"
         // works, and any other provider gets the Weibo label. A null provider throws here.
-        String temp = activity.getString(Strings.getting_authorization);
+        String temp = activity.getString(StringRes.getting_authorization);
         String tip;
         if (provider.equalsIgnoreCase("QQ")) {
-            tip = temp.replace("$", activity.getString(Strings.profile_qq));
+            tip = temp.replace("$", activity.getString(StringRes.profile_qq));
         } else if (provider.equalsIgnoreCase("Weixin")) {
-            tip = temp.replace("$", activity.getString(Strings.profile_wechat));
+            tip = temp.replace("$", activity.getString(StringRes.profile_wechat));
         } else {
-            tip = temp.replace("$", activity.getString(Strings.profile_weibo));
+            tip = temp.replace("$", activity.getString(StringRes.profile_weibo));
         }
         ToastUtils.show(activity, tip, Toast.LENGTH_SHORT);
 

@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.view.View;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.DialogBuilder;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -38,9 +38,9 @@ class UnbindClickListener implements View.OnClickListener {
                 activity.uploadProgress.dismiss();
             }
             activity.uploadProgress = new DialogBuilder(activity)
-                    .setMessage(Strings.confirm_to_unbind)
-                    .setPositiveButton(Strings.profile_confirm, new UnbindConfirmListener(this))
-                    .setNegativeButton(Strings.profile_cancel, new UnbindCancelListener(this))
+                    .setMessage(StringRes.confirm_to_unbind)
+                    .setPositiveButton(StringRes.profile_confirm, new UnbindConfirmListener(this))
+                    .setNegativeButton(StringRes.profile_cancel, new UnbindCancelListener(this))
                     .setCanceledOnTouchOutside(true);
             activity.uploadProgress.show();
         }

@@ -2,7 +2,7 @@ package cn.solleza.dmlogin.ui;
 
 import android.view.View;
 
-import cn.common.res.Strings;
+import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
@@ -28,7 +28,7 @@ class UnbindConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // The confirmation closes before the loading dialog opens, so the two never show together.
         listener.activity.uploadProgress.dismiss();
-        listener.activity.loadingDialog = new LoadingDialog(listener.activity, Strings.unbind_ing, false);
+        listener.activity.loadingDialog = new LoadingDialog(listener.activity, StringRes.unbind_ing, false);
         listener.activity.loadingDialog.show();
 
         Map<String, String> param = new HashMap<>();
