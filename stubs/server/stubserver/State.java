@@ -12,9 +12,11 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Public fields so tests can inspect or change them. Per-device data is keyed "apps/&lt;cjjId&gt;",
@@ -50,6 +52,26 @@ public final class State {
     public final Map<String, List<JsonObject>> navigators = new HashMap<>();
     public final Map<String, List<JsonObject>> subscriptions = new HashMap<>();
 
+    /** Signed-in users: userToken to uid, and profiles (nickName, avatar) by uid. */
+    public final Map<String, String> tokens = new HashMap<>();
+    public final Map<String, JsonObject> users = new HashMap<>();
+
+    /** Articles by aid, in seed order; who praised each ("users/uid" or "apps/cjjId"). */
+    public final Map<String, JsonObject> articles = new LinkedHashMap<>();
+    public final Map<String, Set<String>> articlePraisers = new HashMap<>();
+
+    /** Favourites per uid, newest first: itemId, itemType, title, link, source, issuedAt. */
+    public final Map<String, List<JsonObject>> favorites = new HashMap<>();
+
+    /** Comments of every item, oldest first (cid, itemId, uid, nickname, avatar, comment, commentAt). */
+    public final List<JsonObject> comments = new ArrayList<>();
+    public final Map<Long, Set<String>> commentPraisers = new HashMap<>();
+    public long nextCid = 1;
+    public int commentPageSize = 10;
+    public final List<String> accusationOptions = new ArrayList<>();
+    /** Reports sent: commentId, reason, by. */
+    public final List<JsonObject> accusations = new ArrayList<>();
+
     State(String base) {
         this.base = base;
         JsonObject client = seed("client.json");
@@ -68,6 +90,20 @@ public final class State {
         for (JsonElement e : seed("columns.json").getAsJsonArray("columns")) {
             columns.put(e.getAsJsonObject().get("columnId").getAsString(), e.getAsJsonObject());
         }
+
+        JsonObject seedArticles = seed("articles.json");
+        for (JsonElement e : seedArticles.getAsJsonArray("articles")) {
+            articles.put(e.getAsJsonObject().get("aid").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : seedArticles.getAsJsonArray("comments")) {
+            JsonObject comment = e.getAsJsonObject();
+            comment.addProperty("cid", nextCid);
+            Set<String> praisers = new HashSet<>();
+            comment.remove("praisers").getAsJsonArray().forEach(p -> praisers.add(p.getAsString()));
+            commentPraisers.put(nextCid++, praisers);
+            comments.add(comment);
+        }
+        seedArticles.getAsJsonArray("accusationOptions").forEach(o -> accusationOptions.add(o.getAsString()));
 
         JsonObject seedConfig = seed("configuration.json");
         globalVersion = seedConfig.get("globalVersion").getAsInt();
@@ -103,6 +139,27 @@ public final class State {
     /** The subscribed columns of "apps/id" or "users/uid"; empty until some are added. */
     public List<JsonObject> subscribedColumns(String owner) {
         return subscriptions.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    /** The favourites of uid, newest first. */
+    public List<JsonObject> favorites(String uid) {
+        return favorites.computeIfAbsent(uid, k -> new ArrayList<>());
+    }
+
+    /** The favourites entry for an item, or null when there is no such item. */
+    JsonObject favoriteItem(int itemType, String itemId) {
+        JsonObject article = itemType == 1 ? articles.get(itemId) : null;
+        if (article == null) {
+            return null;
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("itemId", itemId);
+        item.addProperty("itemType", itemType);
+        item.addProperty("title", article.get("title").getAsString());
+        item.addProperty("link", "dmlife://article?aid=" + itemId);
+        item.addProperty("source", article.get("source").getAsString());
+        item.addProperty("issuedAt", System.currentTimeMillis());
+        return item;
     }
 
     private JsonArray channelArray(JsonArray ids) {

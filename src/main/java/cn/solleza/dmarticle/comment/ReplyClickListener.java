@@ -29,7 +29,7 @@ class ReplyClickListener implements View.OnClickListener {
             // The tag holds the row position. The context must be an ArticleActivity, since it is
             // cast to one.
             int position = Integer.valueOf(view.getTag().toString());
-            ((ArticleActivity) adapter.context).replyTo(position);
+            ((ArticleActivity) adapter.context).replyTo(adapter.comments.get(position));
         }
     }
 }

@@ -13,6 +13,10 @@ class AccuseSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // With no reason chosen nothing is sent.
+        if (activity.reasonGroup.getCheckedRadioButtonId() == -1) {
+            return;
+        }
         // Button ids run 0, 1, 2… and a divider follows each button, so the button with id 2 is
         // child 4.
         String reason = ((RadioButton) activity.reasonGroup

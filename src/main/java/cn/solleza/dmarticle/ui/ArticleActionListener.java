@@ -9,6 +9,7 @@ import android.widget.TextView;
 import cn.solleza.dmarticle.StringIds;
 import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.ModuleLauncher;
+import cn.solleza.projectfoundation.model.Comment;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import org.apache.commons.lang3.StringUtils;
@@ -26,12 +27,14 @@ class ArticleActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
+        // The row tapped, in the list the dialog was opened from.
+        Comment comment = (activity.actionDialog.getListType() == 1 ? activity.hotestComments : activity.latestComments).get(activity.actionDialog.getPosition());
         if(((TextView)v).getText().equals(activity.getResources().getString(StringIds.reply))) {
             // Replying needs a signed-in user. Otherwise login opens with isGoBack=true.
             if(StringUtils.isEmpty(UserStore.getInstance().getUserId())){
                 ModuleLauncher.getInstance().launch(activity, "dmlife://login?isGoBack=true");
             }else{
-                activity.replyTo(activity.actionDialog.getPosition());
+                activity.replyTo(comment);
             }
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.copy))) {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -41,8 +44,7 @@ class ArticleActionListener implements View.OnClickListener{
             clipboard.setPrimaryClip(clip);
             ToastUtils.show(activity, StringIds.copyed, 0);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.delete))) {
-            // Only the position is passed, and deleteComment looks it up in latestComments.
-            activity.deleteComment(activity.actionDialog.getPosition());
+            activity.deleteComment(comment);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.accuse))) {
             ModuleLauncher.getInstance().launch(activity,
                     "dmlife://accuse?cid=" + (activity.actionDialog.getListType() == 1 ? activity.hotestComments.get(activity.actionDialog.getPosition()).getCid() : activity.latestComments.get(activity.actionDialog.getPosition()).getCid()));

@@ -77,7 +77,7 @@ public class ArticleActivity extends BaseActivity {
      */
     int[] targetLocation = new int[2];
     int[] anchorLocation = new int[2];
-    int[] layoutLocations = new int[3];
+    int[] tempLocation = new int[2];
     int commentCount;
     int sourcePosition;
     ArticleDetail articleInfo;
@@ -120,7 +120,7 @@ public class ArticleActivity extends BaseActivity {
     private View.OnClickListener favouriteClickListener = new FavouriteClickListener(ArticleActivity.this);
     private TextView.OnEditorActionListener commentEditorActionListener = new CommentEditorActionListener(ArticleActivity.this);
     private View.OnClickListener retryClickListener = new RetryClickListener(ArticleActivity.this);
-    private com.handmark.pulltorefresh.library.o<ScrollView> refreshListener = new OnPullUpLoadListener(ArticleActivity.this);
+    private PullToRefreshBase.OnRefreshListener<ScrollView> refreshListener = new OnPullUpLoadListener(ArticleActivity.this);
     private JsonCallback<CommentPage> commentPageCallback = new CommentPageCallback(ArticleActivity.this);
     private JsonCallback<Map<String, String>> commentCountCallback = new CommentCountCallback(ArticleActivity.this);
     private TextWatcher commentTextWatcher = new CommentLengthWatcher(ArticleActivity.this);
@@ -183,6 +183,7 @@ public class ArticleActivity extends BaseActivity {
         refreshScrollView.setOnRefreshListener(refreshListener);
         commentEdit.setOnEditorActionListener(commentEditorActionListener);
         emptyLayout.setOnClickListener(retryClickListener);
+        commentEditLayout.setOnClickListener(new CommentFocusClickListener(ArticleActivity.this));
         shareLayout.setOnClickListener(shareClickListener);
         commentLayout.setOnClickListener(commentClickListener);
         findViewById(IdResources.favourite_image).setOnClickListener(favouriteClickListener);
@@ -228,17 +229,16 @@ public class ArticleActivity extends BaseActivity {
     }
 
     /**
-     * position indexes latestComments. The parameters go into the query string of the DELETE, and
-     * the callback receives the same position.
+     * The parameters go into the query string of the DELETE.
      */
-    final void deleteComment(int position) {
+    final void deleteComment(Comment comment) {
         Map<String, String> params = new HashMap<>();
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(ArticleActivity.this));
-        params.put("commentId", String.valueOf(latestComments.get(position).getCid()));
+        params.put("commentId", String.valueOf(comment.getCid()));
         params.put("uid", UserStore.getInstance().getUserId());
         params.put("userToken", UserStore.getInstance().getUserToken());
         HttpHelper.delete(UrlBuilder.buildUrl(ArticleActivity.this, params, ApiEndpoints.commentUrl),
-                new DeleteCommentCallback(ArticleActivity.this, position));
+                new DeleteCommentCallback(ArticleActivity.this));
     }
 
     /**
@@ -377,13 +377,13 @@ public class ArticleActivity extends BaseActivity {
     View.OnLayoutChangeListener layoutChangeListener = new ArticleLayoutChangeListener(ArticleActivity.this);
 
     /**
-     * position indexes latestComments. The comment id stored as the tag is what the editor action
-     * listener sends as the reply target.
+     * The comment id stored as the tag is what the editor action listener sends as the reply
+     * target.
      */
-    public void replyTo(int position) {
-        commentEdit.setHint(getString(StringIds.response) + latestComments.get(position).getNickname());
+    public void replyTo(Comment comment) {
+        commentEdit.setHint(getString(StringIds.response) + comment.getNickname());
         commentEdit.requestFocus();
-        commentEdit.setTag(latestComments.get(position).getCid());
+        commentEdit.setTag(comment.getCid());
     }
 
     /**

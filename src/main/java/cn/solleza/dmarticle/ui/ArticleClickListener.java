@@ -28,9 +28,9 @@ class ArticleClickListener implements View.OnClickListener {
         content.url = activity.articleInfo.getShareInfo().getUrl();
         content.imageUrl = activity.articleInfo.getShareInfo().getImageUrl();
 
-        // Only a view whose id equals IdResources.wechat shares to WeChat. Any other view this
+        // Only a view whose id equals IdResources.mm shares to WeChat. Any other view this
         // listener is attached to shares to Moments.
-        if (IdResources.wechat == v.getId()) {
+        if (IdResources.mm == v.getId()) {
             ShareHelper.getInstance(activity).shareToWechat(content);
         } else {
             ShareHelper.getInstance(activity).shareToWechatMoments(content);

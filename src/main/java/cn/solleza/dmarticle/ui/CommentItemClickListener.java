@@ -9,6 +9,7 @@ import cn.solleza.dmarticle.StringIds;
 import cn.solleza.dmarticle.comment.CommentAdapter;
 import cn.solleza.dmarticle.dialog.CommentActionDialog;
 import cn.solleza.foundation.log.AppLogger;
+import cn.solleza.projectfoundation.model.Comment;
 import cn.solleza.projectfoundation.store.UserStore;
 
 /**
@@ -31,12 +32,12 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
             activity.actionDialog.dismiss();
         }
         activity.actionDialog = new CommentActionDialog(activity);
-        TextView tv1 = activity.actionDialog.getOptionView(0);
-        TextView tv2 = activity.actionDialog.getOptionView(1);
-        TextView tv3 = activity.actionDialog.getOptionView(2);
+        TextView tv1 = activity.actionDialog.getView(0);
+        TextView tv2 = activity.actionDialog.getView(1);
+        TextView tv3 = activity.actionDialog.getView(2);
         // Own comment: delete, reply, copy. Other user's comment: reply, copy, accuse. The same
         // option slot therefore means a different action in each case.
-        if (activity.latestComments.get(position).getUid().equals(UserStore.getInstance().getUserId())) {
+        if (((Comment) parent.getItemAtPosition(position)).getUid().equals(UserStore.getInstance().getUserId())) {
             tv1.setText(StringIds.delete);
             // The first option is red for delete and black for reply.
             tv1.setTextColor(activity.getResources().getColor(ColorResources.app_red));
@@ -50,7 +51,7 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
         }
         activity.actionDialog.setPosition(position);
         // The position and the adapter's mode go with the dialog to dialogActionListener.
-        activity.actionDialog.setMode(((CommentAdapter) parent.getAdapter()).getMode());
-        activity.actionDialog.setFirstListener(activity.dialogActionListener).setSecondListener(activity.dialogActionListener).setThirdListener(activity.dialogActionListener).show();
+        activity.actionDialog.setListType(((CommentAdapter) parent.getAdapter()).getMode());
+        activity.actionDialog.setTopClickListener(activity.dialogActionListener).setCenterClickListener(activity.dialogActionListener).setBottomClickListener(activity.dialogActionListener).show();
     }
 }

@@ -64,7 +64,7 @@ class CommentPageCallback extends JsonCallback<CommentPage> {
                     activity.latestCommentAdapter.notifyDataSetChanged();
                 }
             }
-            activity.refreshScrollView.j();
+            activity.refreshScrollView.onRefreshComplete();
             // When lastPage is 1, pull-up is turned off so no further page is requested. Otherwise
             // pulling from the end loads the next page.
             if (activity.articleDetail.getLastPage() == 1) {

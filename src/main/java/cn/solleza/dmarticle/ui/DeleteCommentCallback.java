@@ -9,25 +9,19 @@ import cn.solleza.foundation.util.ToastUtils;
 import com.squareup.okhttp.Request;
 
 /**
- * Removes the deleted comment from the latest list after the server confirms it, then redraws the
- * list and reloads the comment count badge.
+ * After the server confirms the delete, reloads the first comment page (the comment may show in
+ * both lists) and the comment count badge.
  */
 class DeleteCommentCallback extends JsonCallback<String> {
 
     final ArticleActivity activity;
-    final int mPosition;
-
-    DeleteCommentCallback(ArticleActivity activity, int mPosition) {
+    DeleteCommentCallback(ArticleActivity activity) {
         this.activity = activity;
-        this.mPosition = mPosition;
     }
 
     @Override
     public void onSuccess(String s) {
-        // mPosition is the index captured when the delete was requested, so the list must not have
-        // been reordered or reloaded in between.
-        activity.latestComments.remove(mPosition);
-        activity.latestCommentAdapter.notifyDataSetChanged();
+        activity.loadComments(0);
         activity.loadCommentCount();
     }
 

@@ -1,0 +1,142 @@
+// Stands in for the app's HTTP backend: the article page endpoints (detail, static page, praise) and favourites.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Article detail for the calling user or device, its page, praise, and adding/removing favourites. */
+final class ArticleApi {
+
+    private ArticleApi() {
+    }
+
+    static void register() {
+        StubServer.route("GET", "/news/articlePages/(\\w+)", c -> {
+            String aid = c.path(1);
+            JsonObject article = c.state.articles.get(aid);
+            if (article == null) {
+                c.error(404, "No such article");
+                return;
+            }
+            String uid = c.param("uid");
+            JsonObject detail = new JsonObject();
+            detail.add("title", article.get("title"));
+            detail.add("disableComment", article.get("disableComment"));
+            detail.add("sourceUrl", article.get("sourceUrl"));
+            detail.addProperty("staticUrl", pageUrl(c.state, aid));
+            JsonArray tags = new JsonArray();
+            for (JsonElement tag : article.getAsJsonArray("tags")) {
+                JsonObject link = new JsonObject();
+                link.add("name", tag);
+                link.addProperty("link", "dmlife://tag?tid=" + URLEncoder.encode(tag.getAsString(), StandardCharsets.UTF_8));
+                tags.add(link);
+            }
+            detail.add("tags", tags);
+            // Related: the other articles that share a tag with this one.
+            JsonArray related = new JsonArray();
+            for (JsonObject other : c.state.articles.values()) {
+                Set<JsonElement> shared = new HashSet<>();
+                other.getAsJsonArray("tags").forEach(shared::add);
+                shared.retainAll(article.getAsJsonArray("tags").asList());
+                if (other != article && !shared.isEmpty()) {
+                    JsonObject link = new JsonObject();
+                    link.add("title", other.get("title"));
+                    link.addProperty("link", "dmlife://article?aid=" + other.get("aid").getAsString());
+                    related.add(link);
+                }
+            }
+            detail.add("relativeArticles", related);
+            Set<String> praisers = praisers(c.state, aid);
+            detail.addProperty("praisedNum", praisers.size());
+            detail.addProperty("praised", praisers.contains(who(uid, c.param("cjjId"))) ? 1 : 0);
+            boolean favourite = uid != null && c.state.favorites(uid).stream()
+                    .anyMatch(f -> f.get("itemType").getAsInt() == 1 && f.get("itemId").getAsString().equals(aid));
+            detail.addProperty("myArticle", favourite ? 1 : 0);
+            JsonObject share = new JsonObject();
+            share.add("title", article.get("title"));
+            share.add("text", article.get("summary"));
+            share.addProperty("url", pageUrl(c.state, aid));
+            share.addProperty("imageUrl", c.state.base + "/pics/article.png");
+            detail.add("share", share);
+            c.json(detail);
+        });
+
+        // The article's page; pictures carry data-src and load when article.js allows it.
+        StubServer.route("GET", "/static/articles/(\\w+)\\.html", c -> {
+            JsonObject article = c.state.articles.get(c.path(1));
+            if (article == null) {
+                c.error(404, "No such article");
+                return;
+            }
+            c.text("text/html; charset=utf-8", "<html><head><title>" + article.get("title").getAsString()
+                    + "</title></head><body><h1>" + article.get("title").getAsString() + "</h1><p>"
+                    + article.get("body").getAsString() + "</p><img data-src=\"" + c.state.base
+                    + "/pics/article.png\"></body></html>");
+        });
+
+        // One praise per user or device; the reply is the new count.
+        StubServer.route("POST", "/news/articlePages/(\\w+)/praise", c -> {
+            if (!c.state.articles.containsKey(c.path(1))) {
+                c.error(404, "No such article");
+                return;
+            }
+            JsonObject body = c.json();
+            Set<String> praisers = praisers(c.state, c.path(1));
+            praisers.add(who(str(body, "uid"), str(body, "cjjId")));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("praisedNum", praisers.size());
+            c.json(reply);
+        });
+
+        StubServer.route("POST", "/news/users/([^/]+)/favorites", c -> {
+            JsonObject body = c.json();
+            JsonObject item = c.state.favoriteItem(body.get("itemType").getAsInt(), str(body, "itemId"));
+            if (item == null) {
+                c.error(404, "No such item");
+                return;
+            }
+            List<JsonObject> favorites = c.state.favorites(c.path(1));
+            favorites.removeIf(f -> sameItem(f, item.get("itemType").getAsInt(), item.get("itemId").getAsString()));
+            favorites.add(0, item);
+            c.json(item);
+        });
+
+        StubServer.route("DELETE", "/news/users/([^/]+)/favorites", c -> {
+            int itemType = StartupApi.parseInt(c.param("itemType"), 0);
+            if (!c.state.favorites(c.path(1)).removeIf(f -> sameItem(f, itemType, c.param("itemId")))) {
+                c.error(404, "Not in your favourites");
+                return;
+            }
+            c.json(new JsonObject());
+        });
+    }
+
+    /** "users/uid" for a signed-in caller, else "apps/cjjId". */
+    static String who(String uid, String cjjId) {
+        return uid != null && !uid.isEmpty() ? "users/" + uid : "apps/" + cjjId;
+    }
+
+    /** A string member of a JSON body, or null. */
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static String pageUrl(State state, String aid) {
+        return state.base + "/static/articles/" + aid + ".html";
+    }
+
+    private static Set<String> praisers(State state, String aid) {
+        return state.articlePraisers.computeIfAbsent(aid, k -> new HashSet<>());
+    }
+
+    private static boolean sameItem(JsonObject favorite, int itemType, String itemId) {
+        return favorite.get("itemType").getAsInt() == itemType && favorite.get("itemId").getAsString().equals(itemId);
+    }
+}
