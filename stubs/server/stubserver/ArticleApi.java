@@ -42,10 +42,8 @@ final class ArticleApi {
             // Related: the other articles that share a tag with this one.
             JsonArray related = new JsonArray();
             for (JsonObject other : c.state.articles.values()) {
-                Set<JsonElement> shared = new HashSet<>();
-                other.getAsJsonArray("tags").forEach(shared::add);
-                shared.retainAll(article.getAsJsonArray("tags").asList());
-                if (other != article && !shared.isEmpty()) {
+                if (other != article && other.getAsJsonArray("tags").asList().stream()
+                        .anyMatch(article.getAsJsonArray("tags")::contains)) {
                     JsonObject link = new JsonObject();
                     link.add("title", other.get("title"));
                     link.addProperty("link", "dmlife://article?aid=" + other.get("aid").getAsString());
@@ -56,8 +54,7 @@ final class ArticleApi {
             Set<String> praisers = praisers(c.state, aid);
             detail.addProperty("praisedNum", praisers.size());
             detail.addProperty("praised", praisers.contains(who(uid, c.param("cjjId"))) ? 1 : 0);
-            boolean favourite = uid != null && c.state.favorites(uid).stream()
-                    .anyMatch(f -> f.get("itemType").getAsInt() == 1 && f.get("itemId").getAsString().equals(aid));
+            boolean favourite = uid != null && c.state.favorites(uid).stream().anyMatch(f -> sameItem(f, 1, aid));
             detail.addProperty("myArticle", favourite ? 1 : 0);
             JsonObject share = new JsonObject();
             share.add("title", article.get("title"));

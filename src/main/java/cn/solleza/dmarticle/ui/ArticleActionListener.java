@@ -27,8 +27,10 @@ class ArticleActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // The row tapped, in the list the dialog was opened from.
-        Comment comment = (activity.actionDialog.getListType() == 1 ? activity.hotestComments : activity.latestComments).get(activity.actionDialog.getPosition());
+        // The row tapped, in the list the dialog was opened from: list type 1 is the hot list, any
+        // other value the latest list.
+        Comment comment = (activity.actionDialog.getListType() == 1 ? activity.hotestComments : activity.latestComments)
+                .get(activity.actionDialog.getPosition());
         if(((TextView)v).getText().equals(activity.getResources().getString(StringIds.reply))) {
             // Replying needs a signed-in user. Otherwise login opens with isGoBack=true.
             if(StringUtils.isEmpty(UserStore.getInstance().getUserId())){
@@ -38,16 +40,14 @@ class ArticleActionListener implements View.OnClickListener{
             }
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.copy))) {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            // List type 1 reads the hot list, and any other value the latest list.
-            String copyString = activity.actionDialog.getListType() == 1 ? activity.hotestComments.get(activity.actionDialog.getPosition()).getComment() : activity.latestComments.get(activity.actionDialog.getPosition()).getComment();
+            String copyString = comment.getComment();
             ClipData clip = ClipData.newPlainText("simple_text", copyString.replaceAll(activity.userLinkRegex, ""));
             clipboard.setPrimaryClip(clip);
             ToastUtils.show(activity, StringIds.copyed, 0);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.delete))) {
             activity.deleteComment(comment);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.accuse))) {
-            ModuleLauncher.getInstance().launch(activity,
-                    "dmlife://accuse?cid=" + (activity.actionDialog.getListType() == 1 ? activity.hotestComments.get(activity.actionDialog.getPosition()).getCid() : activity.latestComments.get(activity.actionDialog.getPosition()).getCid()));
+            ModuleLauncher.getInstance().launch(activity, "dmlife://accuse?cid=" + comment.getCid());
         }
         // The dialog closes after every tap, including one that matches no label.
         if(activity.actionDialog != null && activity.actionDialog.isShowing()) {

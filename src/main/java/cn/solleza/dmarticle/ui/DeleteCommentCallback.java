@@ -15,6 +15,7 @@ import com.squareup.okhttp.Request;
 class DeleteCommentCallback extends JsonCallback<String> {
 
     final ArticleActivity activity;
+
     DeleteCommentCallback(ArticleActivity activity) {
         this.activity = activity;
     }
