@@ -60,6 +60,8 @@ public final class StubServer {
                     "<html><head><title>" + c.path(1) + "</title></head><body><h1>" + c.path(1) + "</h1></body></html>"));
             StartupApi.register();
             AccountApi.register();
+            ArticleApi.register();
+            CommentApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-server");
