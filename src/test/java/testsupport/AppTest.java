@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.solleza.caijiajia.share.ShareHelper;
 import cn.solleza.foundation.image.loader.ImageLoader;
 import cn.solleza.foundation.log.Logger;
 import cn.solleza.projectfoundation.ModuleLauncher;
@@ -47,7 +48,7 @@ public abstract class AppTest {
     @After
     public void clearSingletons() throws Exception {
         for (Class<?> c : new Class<?>[]{Logger.class, ImageLoader.class, ModuleLauncher.class, Configuration.class,
-                UserStore.class, ViewPreferences.class, ObjectCache.class, ChannelStore.class, ServerConfig.class,
+                UserStore.class, ViewPreferences.class, ObjectCache.class, ChannelStore.class, ServerConfig.class, ShareHelper.class,
                 Class.forName("cn.solleza.foundation.image.loader.LoaderConfig")}) {
             setStatic(c, "instance", null);
         }

@@ -1,6 +1,9 @@
 package cn.solleza.dmlogin.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -67,6 +70,13 @@ abstract class AccountTest extends AppTest {
 
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Installs a sign-in platform's app (QQ: com.tencent.mobileqq, WeChat: com.tencent.mm). */
+    static void install(String app) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = app;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     /** A mobile number no account has. */

@@ -9,7 +9,12 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
 import cn.solleza.projectfoundation.event.LoginEvent;
+import cn.solleza.projectfoundation.model.ThirdPartyAccount;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.talrolor.res.IdRes;
@@ -47,20 +52,30 @@ public class LoginActivityTest extends AccountTest {
     }
 
     @Test
-    public void thirdPartyLoginCreatesTheAccountOnceAndLogsItInAfterwards() throws Exception {
-        // What the sign-in callback hands on once QQ has authorized (the sign-in stand-in is not in this branch).
+    public void qqWechatAndWeiboButtonsAuthorizeAndLogInTheAccountOfTheirOpenId() throws Exception {
         LoginActivity login = open("dmlife://login");
-        login.loginThirdParty("2", "qq-open-77", "{\"nickname\":\"Bo\"}");
-        waitFor(login::isFinishing);
-        String uid = UserStore.getInstance().getUserId();
-        assertEquals("Bo", UserStore.getInstance().getNickName());
-        assertEquals("qq-open-77", UserStore.getInstance().getThirdParties().get(0).getAccountId());
-        assertTrue(events.has(LoginEvent.class));
+        login.findViewById(IdRes.qq_login).performClick();
+        assertEquals("Asking QQ to sign you in…", ShadowToast.getTextOfLatestToast());
+        run(100);
+        assertEquals("without the QQ app", string(StringRes.authorize_fail), ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
 
-        UserStore.getInstance().clearUser();
-        LoginActivity again = open("dmlife://login");
-        again.loginThirdParty("2", "qq-open-77", "{\"nickname\":\"Bo\"}");
-        waitFor(again::isFinishing);
-        assertEquals(uid, UserStore.getInstance().getUserId());
+        install("com.tencent.mobileqq");
+        install("com.tencent.mm");
+        int[] buttons = {IdRes.qq_login, IdRes.wechat_login, IdRes.weibo_login, IdRes.qq_login};
+        String[] types = {"2", "1", "3", "2"}, platforms = {"QQ", "Wechat", "SinaWeibo", "QQ"};
+        List<String> logins = new ArrayList<>();
+        for (int i = 0; i < buttons.length; i++) {
+            LoginActivity screen = i == 0 ? login : open("dmlife://login");
+            screen.findViewById(buttons[i]).performClick();
+            waitFor(screen::isFinishing);
+            ThirdPartyAccount bound = UserStore.getInstance().getThirdParties().get(0);
+            assertEquals(types[i], bound.getType());
+            assertEquals(platforms[i] + " user", UserStore.getInstance().getNickName());
+            logins.add(bound.getAccountId() + " " + UserStore.getInstance().getUserId());
+        }
+        assertEquals("QQ logs its account in again", logins.get(0), logins.get(3));
+        assertEquals(3, new HashSet<>(logins).size());
+        assertTrue(events.has(LoginEvent.class));
     }
 }

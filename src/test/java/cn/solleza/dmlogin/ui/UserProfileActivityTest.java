@@ -36,6 +36,7 @@ import cn.solleza.projectfoundation.event.LoginEvent;
 import cn.solleza.projectfoundation.event.LogoutEvent;
 import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
 import cn.solleza.projectfoundation.event.SignatureUpdateEvent;
+import cn.solleza.projectfoundation.model.ThirdPartyAccount;
 import cn.solleza.projectfoundation.model.User;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.talrolor.res.IdRes;
@@ -157,11 +158,21 @@ public class UserProfileActivityTest extends AccountTest {
         assertTrue(UserStore.getInstance().getThirdParties().isEmpty());
         assertEquals(0, account.getAsJsonArray("thirdParties").size());
 
-        // What the sign-in callback hands on once WeChat has authorized (the sign-in stand-in is not in this branch).
-        profile.bindThirdParty("1", "wx-9", "{\"nickname\":\"Wx\"}");
-        waitFor(() -> text(profile, IdRes.profile_wechat_name).equals("Wx"));
-        assertEquals("wx-9", UserStore.getInstance().getThirdParties().get(0).getAccountId());
+        install("com.tencent.mm");
+        profile.findViewById(IdRes.profile_wechat_frame).performClick();
+        waitFor(() -> text(profile, IdRes.profile_wechat_name).equals("Wechat user"));
+        ThirdPartyAccount bound = UserStore.getInstance().getThirdParties().get(0);
+        assertEquals("1", bound.getType());
+        assertEquals(bound.getAccountId(), account.getAsJsonArray("thirdParties").get(0).getAsJsonObject().get("accountId").getAsString());
         assertTrue(events.has(LoginEvent.class));
+
+        // Another user cannot bind the same WeChat account.
+        signIn(account(freshMobile(), "pw1234"));
+        UserProfileActivity other = open("dmlife://userProfile");
+        other.findViewById(IdRes.profile_wechat_frame).performClick();
+        waitFor(() -> string(StringRes.bind_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(string(StringRes.profile_bind_account), text(other, IdRes.profile_wechat_name));
+        assertTrue(UserStore.getInstance().getThirdParties().isEmpty());
     }
 
     @Test
