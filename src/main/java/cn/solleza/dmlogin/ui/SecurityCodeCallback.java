@@ -40,9 +40,11 @@ class SecurityCodeCallback extends JsonCallback<SequenceInfo> {
         activity.securityCodeButton.setTextColor(activity.getResources().getColor(ColorRes.app_blue));
         activity.securityCodeButton.setEnabled(true);
         activity.securityCodeButton.setText(StringRes.security_code_action);
-        // Stops further ticks, which would otherwise replace the restored label with the count.
+        // Stops further ticks, and drops one already queued, which would otherwise replace the
+        // restored label with the count.
         activity.countdownTimer.cancel();
         activity.countdownTimer = null;
+        activity.countdownHandler.removeCallbacksAndMessages(null);
         if (errorResponse != null) {
             activity.errorText.setText(errorResponse.getMessage());
         }

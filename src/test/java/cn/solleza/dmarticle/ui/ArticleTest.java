@@ -74,6 +74,7 @@ abstract class ArticleTest extends AppTest {
             account.addProperty("userId", uid);
             account.addProperty("userToken", "token-" + uid);
             account.addProperty("nickName", "Nick " + uid);
+            account.add("thirdParties", new com.google.gson.JsonArray());
             state.accounts.put(uid, account);
         }
         UserStore.getInstance().saveUser(new Gson().fromJson(
