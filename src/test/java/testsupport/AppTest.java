@@ -29,6 +29,7 @@ import cn.solleza.projectfoundation.store.ObjectCache;
 import cn.solleza.projectfoundation.store.ServerConfig;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.store.ViewPreferences;
+import de.greenrobot.event.EventBus;
 import stubserver.StubServer;
 
 /**
@@ -52,6 +53,7 @@ public abstract class AppTest {
             setStatic(c, "instance", null);
         }
         setStatic(Picasso.class, "singleton", null);
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     protected static void setStatic(Class<?> c, String name, Object value) throws Exception {

@@ -22,6 +22,12 @@ public class UpgradeInfo {
     @SerializedName(value = "updateType")
     private int updateType;
 
+    /**
+     * Where the new version is downloaded from.
+     */
+    @SerializedName(value = "downloadUrl")
+    private String downloadUrl;
+
     public int getStatus() {
         return status;
     }
@@ -32,5 +38,9 @@ public class UpgradeInfo {
 
     public int getUpdateType() {
         return updateType;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }

@@ -70,8 +70,7 @@ public class SplashActivityTest extends AppTest {
         }
         assertEquals("[Skip 3, Skip 2, Skip 1, Skip 0]", shown.toString());
         assertTrue(splash.jumped);
-        // The shell's host has no route yet, so the launch opens nothing.
-        assertNull(nextStarted());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
