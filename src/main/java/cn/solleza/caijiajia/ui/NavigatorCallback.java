@@ -3,11 +3,14 @@ package cn.solleza.caijiajia.ui;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.log.AppLogger;
+import cn.solleza.projectfoundation.misc.ChannelsResetEvent;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.model.NavigatorResponse;
 
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Stores the navigators as JSON in ChannelStore. A null or empty response is ignored, so the
@@ -29,6 +32,8 @@ class NavigatorCallback extends JsonCallback<NavigatorResponse> {
         Gson gson = new Gson();
         String json = gson.toJson(response.getNavigator());
         ChannelStore.getInstance().setNavigatorsJson(json);
+        // The news tabs rebuild from the replaced list.
+        EventBus.getDefault().post(new ChannelsResetEvent());
     }
 
     @Override

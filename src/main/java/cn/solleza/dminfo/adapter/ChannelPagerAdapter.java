@@ -34,6 +34,15 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
         return this.fragments.get(position);
     }
 
+    /**
+     * Every page is re-created after notifyDataSetChanged, so a rebuilt fragments list replaces
+     * the pages.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return this.channels.get(position).getChannelName();

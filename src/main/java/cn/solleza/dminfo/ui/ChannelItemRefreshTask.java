@@ -14,6 +14,11 @@ class ChannelItemRefreshTask implements Runnable {
     public void run() {
         item.needRefresh = false;
         item.addSearchHeader();
-        item.listView.l();
+        // setRefreshing() does nothing while a refresh runs, and it does not call the refresh
+        // listener itself: the load is started here.
+        if (!item.listView.isRefreshing()) {
+            item.listView.setRefreshing();
+            item.loadLatest();
+        }
     }
 }

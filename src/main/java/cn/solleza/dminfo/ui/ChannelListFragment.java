@@ -288,10 +288,10 @@ public class ChannelListFragment extends BaseFragment {
     @Override
     protected void onShow() {
         super.onShow();
-        // Needs onCreateView to have run and listView.i() to be false, then either no successful
+        // Needs onCreateView to have run and the list not refreshing, then either no successful
         // load and more than 300000 ms since lastLoadTime, or needRefresh. && binds tighter than
         // ||, so needRefresh alone is enough.
-        if (created && !listView.i() && (!loaded && System.currentTimeMillis() > lastLoadTime + 300000L || needRefresh)) {
+        if (created && !listView.isRefreshing() && (!loaded && System.currentTimeMillis() > lastLoadTime + 300000L || needRefresh)) {
             listView.postDelayed(new ChannelItemRefreshTask(this), 100);
         }
     }

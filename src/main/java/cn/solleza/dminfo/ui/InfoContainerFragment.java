@@ -93,7 +93,7 @@ public class InfoContainerFragment extends BaseFragment {
             pagerAdapter = new ChannelPagerAdapter(getActivity().getSupportFragmentManager(), fragments, channels);
             contentPager.setAdapter(pagerAdapter);
             tabStrip.setViewPager(contentPager);
-            tabStrip.pageChangeListener = pageChangeListener;
+            tabStrip.delegatePageListener = pageChangeListener;
 
             new Handler().postDelayed(new FirstFragmentVisibleRunnable(this), 700);
         }

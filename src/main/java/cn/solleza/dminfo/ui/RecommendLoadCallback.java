@@ -89,7 +89,7 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
             if (header != null) {
                 ((ListView) fragment.listView.getRefreshableView()).removeHeaderView(header);
             }
-            fragment.listView.j();
+            fragment.listView.onRefreshComplete();
         }
     }
 
@@ -100,7 +100,7 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
         if (header != null) {
             ((ListView) fragment.listView.getRefreshableView()).removeHeaderView(header);
         }
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
         // Shows the server message when there is one, otherwise the generic error text.
         if (error != null) {
             ToastHelper.showToast(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);

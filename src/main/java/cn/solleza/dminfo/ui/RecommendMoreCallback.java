@@ -61,7 +61,7 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
                     .insertChannels(channelItems, String.valueOf(fragment.channel.getChannelType()), fragment.channel.getChannelId(), fragment.channel.getChannelName());//保存到数据库
         }
         fragment.adapter.notifyDataSetChanged();
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
     }
 
     @Override
@@ -69,7 +69,7 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
         AppLogger.error("Recommendations", "get recommendation fail", e);
         // Unlike the latest-load error path, this always shows the generic text, never the server
         // message.
-        fragment.listView.j();
+        fragment.listView.onRefreshComplete();
         ToastHelper.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Sends a to loadLatest and b to loadMore. Both answer through the fragment's callbacks.
+ * Sends a pull down to loadLatest and a pull up to loadMore. Both answer through the fragment's callbacks.
  */
 class RefreshLoadListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final ChannelListFragment fragment;
@@ -15,12 +15,12 @@ class RefreshLoadListener implements PullToRefreshBase.OnRefreshListener2<ListVi
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.loadLatest();
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         fragment.loadMore();
     }
 }
