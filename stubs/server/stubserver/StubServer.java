@@ -62,6 +62,7 @@ public final class StubServer {
             AccountApi.register();
             ArticleApi.register();
             CommentApi.register();
+            NewsApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-server");

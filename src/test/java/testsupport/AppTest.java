@@ -30,6 +30,7 @@ import cn.solleza.projectfoundation.store.ObjectCache;
 import cn.solleza.projectfoundation.store.ServerConfig;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.store.ViewPreferences;
+import de.greenrobot.event.EventBus;
 import stubserver.StubServer;
 
 /**
@@ -53,6 +54,7 @@ public abstract class AppTest {
             setStatic(c, "instance", null);
         }
         setStatic(Picasso.class, "singleton", null);
+        setStatic(EventBus.class, "defaultInstance", null);
     }
 
     protected static void setStatic(Class<?> c, String name, Object value) throws Exception {
