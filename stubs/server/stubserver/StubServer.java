@@ -59,6 +59,7 @@ public final class StubServer {
             route("GET", "/pages/(\\w+)", c -> c.text("text/html; charset=utf-8",
                     "<html><head><title>" + c.path(1) + "</title></head><body><h1>" + c.path(1) + "</h1></body></html>"));
             StartupApi.register();
+            ColumnApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-server");

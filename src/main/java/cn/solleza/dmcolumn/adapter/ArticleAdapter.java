@@ -84,7 +84,7 @@ public class ArticleAdapter extends BaseAdapter {
             // The first placeholder is set even when the URL list is empty, so a reused row does
             // not keep a previous image.
             holder.imageView1.setPlaceholder(DrawableRes.ic_default_news_right);
-            if (item.getPicUrls().size() > 0) {
+            if (item.getPicUrls().size() > 2) {
                 holder.imageView1.loadUrl(item.getPicUrls().get(0));
                 holder.imageView2.setPlaceholder(DrawableRes.ic_default_news_right);
                 holder.imageView2.loadUrl(item.getPicUrls().get(1));

@@ -41,7 +41,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
             // Setting hasMore stops the scroll listener from reselecting categories during the
             // jump.
             activity.hasMore = true;
-            ((ListView) activity.columnList.getRefreshableView()).setSelectionFromTop(cursor, 0);
+            ((ListView) activity.columnList.getRefreshableView()).setSelectionFromTop(cursor + 1, 0);
 
         } else {
             // The callback dismisses whichever dialog activity.loadingDialog holds, so this new

@@ -47,7 +47,7 @@ class CategoryLoadCallback extends JsonCallback<ColumnPage> {
             } else {
                 parent.activity.columnList.setMode(Mode.PULL_FROM_END);
                 if (!parent.activity.isListFull(parent.activity.columns.size())) {
-                    parent.activity.columnList.k();
+                    parent.activity.refreshByMode();
                 }
             }
         } else {
@@ -63,7 +63,7 @@ class CategoryLoadCallback extends JsonCallback<ColumnPage> {
             }
             // Runs only when isListFull is false for the new column count.
             if (!parent.activity.isListFull(parent.activity.columns.size())) {
-                parent.activity.columnList.k();
+                parent.activity.refreshByMode();
             }
         }
     }

@@ -42,7 +42,7 @@ class ColumnDetailLoadMoreCallback extends JsonCallback<ColumnDetail> {
         }
         activity.columnDetail.setShare(columnDetail.getShare());
         activity.columnAdapter.notifyDataSetChanged();
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
         activity.updatePullLabels();
         // The last page switches pull-up off. This method never widens the mode again; only the
         // refresh callback sets BOTH.
@@ -53,6 +53,6 @@ class ColumnDetailLoadMoreCallback extends JsonCallback<ColumnDetail> {
 
     @Override
     public void onError(Request request, Exception e, final ErrorResponse _res) {
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
     }
 }

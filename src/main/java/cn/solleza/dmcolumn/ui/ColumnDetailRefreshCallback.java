@@ -52,6 +52,7 @@ class ColumnDetailRefreshCallback extends JsonCallback<ColumnDetail> {
             activity.titleText.setText(activity.columnDetail.getName());
 
             activity.column.setColumnId(activity.columnId);
+            activity.column.setLink("dmlife://column?cid=" + activity.columnId);
             activity.column.setDesp(columnDetail.getDesp());
             activity.column.setShareUrl(columnDetail.getShare().getUrl());
             activity.column.setName(columnDetail.getName());
@@ -70,7 +71,7 @@ class ColumnDetailRefreshCallback extends JsonCallback<ColumnDetail> {
         // first load skip the header fields.
         activity.columnDetail.setIssuedAt(columnDetail.getIssuedAt());
         activity.columnAdapter.notifyDataSetChanged();
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
         activity.updatePullLabels();
     }
 
@@ -80,6 +81,6 @@ class ColumnDetailRefreshCallback extends JsonCallback<ColumnDetail> {
             activity.loadingDialog.dismiss();
         }
 
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
     }
 }

@@ -98,6 +98,19 @@ public class ColumnManageActivity extends BaseActivity {
         HttpHelper.get(ApiEndpoints.categoryColumnsUrl, params, new ColumnManageLoadPreviousCallback(this));
     }
 
+    /**
+     * Fills a list that does not reach the screen bottom: shows the refresh of the current pull
+     * mode and starts its load, since the library's setRefreshing() calls no refresh listener.
+     */
+    final void refreshByMode() {
+        columnList.setRefreshing();
+        if (columnList.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
+            loadNewerColumns();
+        } else {
+            loadMoreColumns();
+        }
+    }
+
     /*** life cycles ***/
 
     @Override
@@ -154,7 +167,7 @@ public class ColumnManageActivity extends BaseActivity {
      * Returns the first column whose category matches, ignoring case, or -1 when none matches or
      * the list is null or empty.
      */
-    private int indexOfColumn(String categoryId) {
+    final int findColumnIndex(String categoryId) {
         if (columns != null && !columns.isEmpty()) {
             for (int i = 0; i < columns.size(); ++i) {
                 if (columns.get(i).getCategoryId().equalsIgnoreCase(categoryId)) {
@@ -171,7 +184,7 @@ public class ColumnManageActivity extends BaseActivity {
      * row. For i = 10 that is 48 + 630 = 678dp, or 1356px at density 2, which is off screen on a
      * 1280px-tall display.
      */
-    private boolean isOffScreen(int i) {
+    final boolean isListFull(int i) {
         int itemHeight = 63;
         int tolerantHeight = 48;
 

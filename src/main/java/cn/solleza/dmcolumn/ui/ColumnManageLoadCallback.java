@@ -45,7 +45,7 @@ class ColumnManageLoadCallback extends JsonCallback<CategoryPage> {
         activity.columnAdapter.notifyDataSetChanged();
         // Called only when isListFull is false for the current column count.
         if (!activity.isListFull(activity.columns.size())) {
-            activity.columnList.k();
+            activity.refreshByMode();
         }
 
     }

@@ -28,7 +28,7 @@ class ColumnManageLoadMoreCallback extends JsonCallback<ColumnPage> {
         activity.columns.addAll(columnPage.getColumns());
         activity.highIndex = columnPage.getHighIndex();
         activity.columnAdapter.notifyDataSetChanged();
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
 
         // A lowIndex of 0 means nothing earlier can be loaded, so pull-down is never enabled in
         // this branch.
@@ -59,6 +59,6 @@ class ColumnManageLoadMoreCallback extends JsonCallback<ColumnPage> {
         } else {
             ToastUtils.show(activity, R.string.error_message, Toast.LENGTH_SHORT);
         }
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
     }
 }

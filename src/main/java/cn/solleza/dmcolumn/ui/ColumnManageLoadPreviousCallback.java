@@ -28,7 +28,7 @@ class ColumnManageLoadPreviousCallback extends JsonCallback<ColumnPage> {
         // Inserting at index 0 keeps the page's own order ahead of the current items.
         activity.columns.addAll(0, columnPage.getColumns());
         activity.lowIndex = columnPage.getLowIndex();
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
         activity.columnAdapter.notifyDataSetChanged();
 
         // Once lowIndex reaches 0, pull-down is removed. BOTH narrows to pull-up only, and any
@@ -49,6 +49,6 @@ class ColumnManageLoadPreviousCallback extends JsonCallback<ColumnPage> {
         } else {
             ToastUtils.show(activity, R.string.error_message, Toast.LENGTH_SHORT);
         }
-        activity.columnList.j();
+        activity.columnList.onRefreshComplete();
     }
 }

@@ -23,7 +23,7 @@ class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.prepareSubscribe();
+        activity.showDirectionDialogOnce();
         // With no user id, the subscription is keyed to the device id; otherwise it is keyed to
         // the user id. {$1} takes the owner and {$2} the column id.
         HttpHelper.post(StringUtils.isEmpty(UserStore.getInstance().getUserId()) ?

@@ -15,6 +15,8 @@ import cn.solleza.foundation.util.Utils;
 public class ImageLoader {
 	private static ImageLoader instance;
 	private LoaderConfig config;
+	/** Picasso holds targets weakly, so each is held here until its load ends. */
+	final java.util.Set<Target> pendingTargets = new java.util.HashSet<>();
 
 	private ImageLoader() {
 	}
@@ -31,7 +33,9 @@ public class ImageLoader {
 	}
 
 	private Target createTarget(TargetOptions options) {
-		return new RequestTarget(this, options);
+		Target target = new RequestTarget(this, options);
+		pendingTargets.add(target);
+		return target;
 	}
 
 	private void loadImage(Uri uri, ImageOptions options, int resourceId, Callback callback) {

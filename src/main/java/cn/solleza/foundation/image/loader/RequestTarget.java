@@ -20,11 +20,13 @@ class RequestTarget implements Target {
 
 	@Override
 	public void onBitmapFailed(Drawable drawable) {
+		owner.pendingTargets.remove(this);
 		options.target.onBitmapFailed(drawable);
 	}
 
 	@Override
 	public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+		owner.pendingTargets.remove(this);
 		options.target.onBitmapLoaded(bitmap);
 	}
 
