@@ -102,7 +102,7 @@ public class ColumnDetailActivityTest extends AppTest {
         assertFalse(a.loadingDialog.isShowing());
         // The picture arrives even after a collection: Picasso holds its target only weakly.
         System.gc();
-        waitFor(() -> a.columnImg.getDrawable() != null);
+        waitFor(() -> a.columnImg.getDrawable() != null && a.headerImg.getDrawable() != null);
         // Newest first; a three-picture row with two pictures shows too.
         assertEquals(List.of("A股三大指数集体高开|Hot|早盘速递", "隔夜美股收涨，科技股领涨||早盘速递",
                 "今日关注：三家公司发布业绩|Promoted|早盘速递"), rows(a));
