@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -121,6 +120,7 @@ public class ColumnDetailActivityTest extends AppTest {
         // Back while the next page is still on its way: the screen closes and the page never lands.
         synchronized (state) {
             pull(a.columnList, false);
+            assertTrue(a.columnList.isRefreshing());
             a.onBackPressed();
         }
         run(300);
