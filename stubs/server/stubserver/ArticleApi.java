@@ -1,4 +1,4 @@
-// Stands in for the app's HTTP backend: the article page endpoints (detail, static page, praise) and favourites.
+// Stands in for the app's HTTP backend: the article page endpoints (detail, static page, praise) and favourites (add, list, remove).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,8 +11,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Article detail for the calling user or device, its page, praise, and adding/removing favourites. */
+/** Article detail for the calling user or device, its page, praise, and adding/listing/removing favourites. */
 final class ArticleApi {
+    static final int FAVORITES_PAGE = 10;
 
     private ArticleApi() {
     }
@@ -103,6 +104,21 @@ final class ArticleApi {
             favorites.removeIf(f -> sameItem(f, item.get("itemType").getAsInt(), item.get("itemId").getAsString()));
             favorites.add(0, item);
             c.json(item);
+        });
+
+        // The favourites page by page, newest first; a user without any gets no item list.
+        StubServer.route("GET", "/news/users/([^/]+)/favorites", c -> {
+            List<JsonObject> favorites = c.state.favorites(c.path(1));
+            int pageNo = Math.max(1, StartupApi.parseInt(c.param("pageNo"), 1));
+            JsonObject page = new JsonObject();
+            if (!favorites.isEmpty()) {
+                JsonArray items = new JsonArray();
+                favorites.subList(Math.min(favorites.size(), (pageNo - 1) * FAVORITES_PAGE),
+                        Math.min(favorites.size(), pageNo * FAVORITES_PAGE)).forEach(items::add);
+                page.add("favoriteItems", items);
+            }
+            page.addProperty("lastPage", pageNo * FAVORITES_PAGE >= favorites.size() ? 1 : 0);
+            c.json(page);
         });
 
         StubServer.route("DELETE", "/news/users/([^/]+)/favorites", c -> {

@@ -20,9 +20,9 @@ import cn.solleza.projectfoundation.model.FavoritePage;
 import cn.solleza.projectfoundation.net.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.o;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,9 +37,9 @@ public class FavoriteActivity extends BaseActivity {
 
     PullToRefreshListView listView;
 
-    RelativeLayout emptyView;
+    RelativeLayout contentEmptyLayout;
 
-    View loadingView;
+    View loadingLayout;
 
     ArticleListAdapter adapter;
 
@@ -56,7 +56,7 @@ public class FavoriteActivity extends BaseActivity {
 
     private View.OnClickListener deleteClickListener = new FavoriteClickListener(this);
 
-    private o<ListView> refreshListener = new FavoriteLoadMoreListener(this);
+    private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new FavoriteLoadMoreListener(this);
 
     private void initViews() {
         TextView title = (TextView) findViewById(IdResources.title_text);
@@ -66,13 +66,13 @@ public class FavoriteActivity extends BaseActivity {
         closeView.setOnClickListener(closeListener);
 
         listView = (PullToRefreshListView) this.findViewById(IdResources.listView);
-        emptyView = (RelativeLayout)this.findViewById(IdResources.no_favorite_relative);
+        contentEmptyLayout = (RelativeLayout)this.findViewById(IdResources.no_favorite_relative);
 
-        loadingView = this.findViewById(IdResources.loading_relative);
+        loadingLayout = this.findViewById(IdResources.loading_relative);
 
         // The loading view covers the list until a result arrives. INVISIBLE keeps the list laid
         // out.
-        loadingView.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.VISIBLE);
         listView.setVisibility(View.INVISIBLE);
 
         // Only pulling up from the end is enabled; there is no pull-down refresh.

@@ -28,9 +28,9 @@ class FavoriteListCallback extends JsonCallback<FavoritePage> {
     @Override
     public void onSuccess(FavoritePage result) {
 
-        // Only later pages call listView.j() before the result is applied.
+        // Only later pages end the pull before the result is applied.
         if (position > 1) {
-            activity.listView.j();
+            activity.listView.onRefreshComplete();
         }
 
         if (position == 1) {
@@ -68,6 +68,7 @@ class FavoriteListCallback extends JsonCallback<FavoritePage> {
             ToastUtils.show(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT);
         }
 
+        activity.listView.onRefreshComplete();
         // Any error shows the empty layout, even when earlier pages are loaded.
         activity.listView.setVisibility(View.GONE);
         activity.contentEmptyLayout.setVisibility(View.VISIBLE);

@@ -21,9 +21,9 @@ import cn.solleza.projectfoundation.net.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
 import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.o;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +38,8 @@ import org.apache.commons.lang3.StringUtils;
 public class NewsPushActivity extends BaseActivity {
 
     PullToRefreshListView listView;
-    View loadingView;
-    View emptyView;
+    View loadingLayout;
+    View contentEmptyLayout;
 
     PushListAdapter adapter;
 
@@ -55,12 +55,12 @@ public class NewsPushActivity extends BaseActivity {
 
     OneLineDialog deleteDialog;
 
-    private o<ListView> refreshListener = new NewsPushLoadMoreListener(this);
+    private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new NewsPushLoadMoreListener(this);
 
     private View.OnClickListener deleteClickListener = new NewsPushClickListener(this);
 
     // Each message carries its article as JSON; a "viewed" status marks it as read.
-    private List<Article> convertNews(List<MessageItem> msgItems) {
+    List<Article> convertNews(List<MessageItem> msgItems) {
         List<Article> articles = new ArrayList<Article>();
         // A null list gives an empty result.
         if (msgItems != null) {
@@ -129,13 +129,13 @@ public class NewsPushActivity extends BaseActivity {
         backView.setOnClickListener(closeListener);
 
         listView = (PullToRefreshListView) this.findViewById(IdResources.news_listView);
-        loadingView = findViewById(IdResources.news_loading_relative);
-        emptyView = findViewById(IdResources.no_news_relative);
+        loadingLayout = findViewById(IdResources.news_loading_relative);
+        contentEmptyLayout = findViewById(IdResources.no_news_relative);
 
         listView.setVisibility(View.INVISIBLE);
-        loadingView.setVisibility(View.VISIBLE);
+        loadingLayout.setVisibility(View.VISIBLE);
         // The empty view stays hidden until a load result decides what to show.
-        emptyView.setVisibility(View.GONE);
+        contentEmptyLayout.setVisibility(View.GONE);
 
         listView.setMode(Mode.PULL_FROM_END);
 

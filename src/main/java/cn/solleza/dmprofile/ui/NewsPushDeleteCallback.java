@@ -29,8 +29,9 @@ class NewsPushDeleteCallback extends JsonCallback<String> {
             activity.deleteDialog.dismiss();
         }
 
-        // Removal by index shifts later items down, so position must still match newsItems when
+        // Removal by index shifts later items down, so position must still match both lists when
         // the reply arrives.
+        activity.newsList.remove(position);
         activity.newsItems.remove(position);
         activity.adapter.notifyDataSetChanged();
     }

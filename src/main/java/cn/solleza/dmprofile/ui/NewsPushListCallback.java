@@ -32,7 +32,7 @@ class NewsPushListCallback extends JsonCallback<MessagePage> {
             // with one position.
             activity.newsItems.addAll(activity.convertNews(result.getMsgItems()));
             activity.adapter.notifyDataSetChanged();
-            activity.listView.j();
+            activity.listView.onRefreshComplete();
 
             // Page 1 reveals the list; the next check must follow it, since it hides the list
             // again when that page is empty.
@@ -69,6 +69,7 @@ class NewsPushListCallback extends JsonCallback<MessagePage> {
             ToastUtils.show(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT);
         }
 
+        activity.listView.onRefreshComplete();
         // The list view's visibility is left as it was.
         activity.contentEmptyLayout.setVisibility(View.VISIBLE);
         activity.loadingLayout.setVisibility(View.GONE);
