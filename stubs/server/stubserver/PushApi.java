@@ -24,6 +24,8 @@ public final class PushApi {
     /** Per "apps/id" or "users/uid": the msgIds viewed, and those deleted. */
     public static final Map<String, Set<Integer>> viewed = new HashMap<>();
     public static final Map<String, Set<Integer>> deleted = new HashMap<>();
+    /** While true every push endpoint answers 503 (service down). */
+    public static boolean down;
 
     private PushApi() {
     }
@@ -46,7 +48,7 @@ public final class PushApi {
         }
 
         String news = "/push/(apps|users)/([^/]+)/news";
-        StubServer.route("GET", news, c -> {
+        StubServer.route("GET", news, up(c -> {
             String owner = c.path(1) + "/" + c.path(2);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject m : messages) {
@@ -65,9 +67,9 @@ public final class PushApi {
             page.add("msgItems", items);
             page.addProperty("lastPage", pageNo * PAGE >= mine.size() ? 1 : 0);
             c.json(page);
-        });
+        }));
 
-        StubServer.route("PUT", news, c -> {
+        StubServer.route("PUT", news, up(c -> {
             int msgId = StartupApi.parseInt(ArticleApi.str(c.json(), "messageId"), 0);
             if (!exists(c.path(1) + "/" + c.path(2), msgId)) {
                 c.error(404, "No such message");
@@ -75,9 +77,9 @@ public final class PushApi {
             }
             set(viewed, c.path(1) + "/" + c.path(2)).add(msgId);
             c.json(new JsonObject());
-        });
+        }));
 
-        StubServer.route("DELETE", news, c -> {
+        StubServer.route("DELETE", news, up(c -> {
             int msgId = StartupApi.parseInt(c.param("messageId"), 0);
             if (!exists(c.path(1) + "/" + c.path(2), msgId)) {
                 c.error(404, "No such message");
@@ -85,7 +87,18 @@ public final class PushApi {
             }
             set(deleted, c.path(1) + "/" + c.path(2)).add(msgId);
             c.json(new JsonObject());
-        });
+        }));
+    }
+
+    /** The handler, answering 503 instead while the service is down. */
+    private static StubServer.Handler up(StubServer.Handler handler) {
+        return c -> {
+            if (down) {
+                c.error(503, "Push service unavailable");
+            } else {
+                handler.handle(c);
+            }
+        };
     }
 
     private static boolean exists(String owner, int msgId) {
