@@ -1,4 +1,4 @@
-// Stands in for the app's HTTP backend: channel contents and the navigator update of the news API.
+// Stands in for the app's HTTP backend: channel contents, channel info and the navigator update of the news API.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -86,6 +86,16 @@ public final class NewsApi {
             items.forEach(a -> out.add(withSubItems(a)));
             page.add("channelItems", out);
             c.json(page);
+        });
+
+        // A channel's facts and picture, for its screen.
+        StubServer.route("GET", "/news/channelInfo/(\\d+)/([^/]+)", c -> {
+            JsonObject channel = c.state.channels.get(c.path(2));
+            if (channel == null) {
+                c.error(404, "No such channel: " + c.path(2));
+                return;
+            }
+            c.json(channel);
         });
 
         // A changed channel list is kept for the device or user (the GET is in StartupApi).

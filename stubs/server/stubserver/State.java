@@ -158,9 +158,9 @@ public final class State {
         return favorites.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
-    /** The favourites entry for an item, or null when there is no such item. */
+    /** The favourites entry for an item (1: article, 3: subject), or null when there is no such item. */
     JsonObject favoriteItem(int itemType, String itemId) {
-        JsonObject article = itemType == 1 ? articles.get(itemId) : null;
+        JsonObject article = itemType == 1 ? articles.get(itemId) : itemType == 3 ? SubjectApi.subjects.get(itemId) : null;
         if (article == null) {
             return null;
         }
@@ -168,7 +168,7 @@ public final class State {
         item.addProperty("itemId", itemId);
         item.addProperty("itemType", itemType);
         item.addProperty("title", article.get("title").getAsString());
-        item.addProperty("link", "dmlife://article?aid=" + itemId);
+        item.addProperty("link", (itemType == 1 ? "dmlife://article?aid=" : "dmlife://subject?sid=") + itemId);
         item.addProperty("source", article.get("source").getAsString());
         item.addProperty("issuedAt", System.currentTimeMillis());
         return item;

@@ -63,6 +63,7 @@ public final class StubServer {
             ArticleApi.register();
             CommentApi.register();
             NewsApi.register();
+            SubjectApi.register();
             ColumnApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {

@@ -64,7 +64,7 @@ public class ChannelDetailActivity extends BaseActivity {
     private TextView titleText;
 
     private PullToRefreshBase.OnLastItemVisibleListener loadMoreListener = new ChannelLoadMoreListener(this);
-    private com.handmark.pulltorefresh.library.o<ListView> refreshListener = new ChannelRefreshListener(this);
+    private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new ChannelRefreshListener(this);
     private View.OnClickListener subscribeListener = new ChannelAddClickListener(this);
 
     private View.OnClickListener unsubscribeListener = new ChannelRemoveClickListener(this);
@@ -102,6 +102,7 @@ public class ChannelDetailActivity extends BaseActivity {
 
         headerChannelImage = (CjjImageView) listHeader.findViewById(R.id.header_channel);
         headerChannelTempImage = (CjjImageView) listHeader.findViewById(R.id.header_channel_temp);
+        headerBackground = (CjjImageView) listHeader.findViewById(R.id.channel_img);
 
         // The drawing cache is taken later from the view's message queue, not during this setup
         // call.
@@ -138,7 +139,7 @@ public class ChannelDetailActivity extends BaseActivity {
      * in place of "$" (size 5 gives "5"). The id lookup prevents a second tip from stacking, and
      * the tip is removed after 1300 ms.
      */
-    private void showNewsLoadedTip(int size) {
+    final void showNewsLoadedTip(int size) {
         if (((ListView) listView.getRefreshableView()).findViewById(R.id.recommendationTipHeader) == null) {
             View headerView = LayoutInflater.from(this).inflate(R.layout.header_information_loaded_tip,
                     listView.getRefreshableView(), false);
@@ -155,7 +156,7 @@ public class ChannelDetailActivity extends BaseActivity {
      * The icon, label and both click listeners change together, so a tap always does the opposite
      * of the state shown.
      */
-    private void updateSubscribeState(boolean isSubscribed) {
+    final void updateSubscribeState(boolean isSubscribed) {
         if (isSubscribed) {
             addChannelImage.setImageResource(R.drawable.ic_channel_mark);
             addChannelText.setText(R.string.channel_subscribed);

@@ -65,10 +65,11 @@ public class SubjectDetailActivity extends BaseActivity {
     private TextView shareText;
     TextView favoriteText;
     CjjImageView favoriteImage;
+    boolean favorited;
 
     int offset = 0;
 
-    private com.handmark.pulltorefresh.library.o<ExpandableListView> refreshListener = new SubjectRefreshListener(this);
+    private PullToRefreshBase.OnRefreshListener<ExpandableListView> refreshListener = new SubjectRefreshListener(this);
 
     private ExpandableListView.OnGroupClickListener groupClickListener = new GroupClickBlocker(this);
 
@@ -121,6 +122,7 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     final void updateFavoriteState(boolean isFavorited) {
+        favorited = isFavorited;
         if (isFavorited) {
             favoriteText.setText(R.string.favourited);
             favoriteImage.setImageResource(R.drawable.ic_favourited);
@@ -180,7 +182,7 @@ public class SubjectDetailActivity extends BaseActivity {
     }
 
     /**
-     * GETs the user favorites list URL with itemId, itemType "3" and uid as query parameters.
+     * DELETEs at the user favorites list URL with itemId, itemType "3" and uid as query parameters.
      */
     final void favoriteSubject() {
         Map<String, String> params = new HashMap<String, String>();
@@ -188,7 +190,7 @@ public class SubjectDetailActivity extends BaseActivity {
         params.put("itemType", "3");
         params.put("uid", UserStore.getInstance().getUserId());
 
-        HttpHelper.get(
+        HttpHelper.delete(
                 UrlBuilder.buildUrl(this, params,
                         String.format(ApiEndpoints.userFavoritesListUrl, UserStore.getInstance().getUserId())),
                 new UnfavoriteCallback(this));
