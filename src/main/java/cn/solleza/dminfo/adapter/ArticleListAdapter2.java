@@ -180,7 +180,7 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
             holder.summaryText.setText(article.getSource());
             holder.timeText.setText(formatTime(article.getIssuedAt()));
             holder.imageFirst.setPlaceholder(DrawableResources.ic_default_news_right);
-            if (article.getPicUrls().size()>0) {
+            if (article.getPicUrls().size()>2) {
                 holder.imageFirst.loadUrl((String) article.getPicUrls().get(0));
                 holder.imageSecond.setPlaceholder(DrawableResources.ic_default_news_right);
                 holder.imageSecond.loadUrl((String) article.getPicUrls().get(1));
