@@ -63,6 +63,7 @@ public final class StubServer {
             ArticleApi.register();
             CommentApi.register();
             NewsApi.register();
+            SubjectApi.register();
             ColumnApi.register();
             PushApi.register();
             server.createContext("/", StubServer::dispatch);
