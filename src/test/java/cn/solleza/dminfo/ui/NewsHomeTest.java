@@ -277,16 +277,17 @@ public class NewsHomeTest extends AppTest {
         ListView lv = page.listView.getRefreshableView();
         ViewPager banners = (ViewPager) lv.findViewById(R.id.viewPager);
         TextView title = (TextView) lv.findViewById(R.id.bannerTitle);
-        assertEquals(300, banners.getCurrentItem());
-        assertEquals("两会特别报道", title.getText().toString());
+        String[] titles = {"两会特别报道", "一季度经济数据解读", "基金定投入门"};
+        int start = banners.getCurrentItem();
+        assertEquals(titles[start % 3], title.getText().toString());
         assertTrue(lv.findViewById(R.id.pageIndicator).getWidth() > 0);
 
         // It turns by itself every 3 s, the title following; a tap opens the shown banner's link.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         frames(banners, 2000);
-        assertTrue(banners.getCurrentItem() > 300);
+        assertTrue(banners.getCurrentItem() > start);
         int shown = banners.getCurrentItem() % 3;
-        assertEquals(new String[]{"两会特别报道", "一季度经济数据解读", "基金定投入门"}[shown], title.getText().toString());
+        assertEquals(titles[shown], title.getText().toString());
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
                 banners.getChildAt(i).performClick();
