@@ -104,7 +104,7 @@ public final class NewsApi {
     }
 
     /** A copy of the article whose subItems (article ids) are replaced by those articles. */
-    private static JsonObject withSubItems(JsonObject article) {
+    static JsonObject withSubItems(JsonObject article) {
         JsonObject copy = article.deepCopy();
         if (article.has("subItems")) {
             JsonArray subs = new JsonArray();

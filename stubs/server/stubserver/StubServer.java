@@ -64,6 +64,7 @@ public final class StubServer {
             CommentApi.register();
             NewsApi.register();
             ColumnApi.register();
+            SearchApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-server");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import cn.solleza.foundation.customview.CjjImageView;
 
 /**
- * Row holder that adds a title and an image to the shared name, description and status views.
+ * Row holder that adds a title and an image to the shared tag, source and time views.
  */
 class ChannelImageTextHolder extends ItemHolderBase
 {
@@ -13,9 +13,9 @@ class ChannelImageTextHolder extends ItemHolderBase
   public TextView title;
   public CjjImageView image;
 
-  public ChannelImageTextHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView name, TextView description, TextView status)
+  public ChannelImageTextHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView tag, TextView source, TextView time)
   {
-    super(owner, name, description, status);
+    super(owner, tag, source, time);
     owner2 = owner;
     this.title = title;
     this.image = image;

@@ -7,31 +7,31 @@ import android.widget.TextView;
 import cn.solleza.foundation.customview.CjjImageView;
 
 /**
- * Standalone row holder, not derived from ItemHolderBase. It holds an icon, three text lines, a
- * badge, a container layout and separate left and right views, all set at construction.
+ * Standalone row holder, not derived from ItemHolderBase. It holds an image, three text lines, a
+ * more-info label, a sub-item container and separate left and right views, all set at construction.
  */
 class DetailedItemHolder
 {
   final NewsListAdapter owner;
-  public CjjImageView icon;
+  public CjjImageView image;
   public TextView title;
-  public TextView subtitle;
-  public TextView detail;
+  public TextView description;
+  public TextView banner;
   public View leftView;
   public View rightView;
-  public LinearLayout container;
-  public TextView badge;
+  public LinearLayout subItemContainer;
+  public TextView moreInfo;
 
-  public DetailedItemHolder(NewsListAdapter owner, CjjImageView icon, TextView title, TextView subtitle, TextView detail, LinearLayout container, View leftView, View rightView, TextView badge)
+  public DetailedItemHolder(NewsListAdapter owner, CjjImageView image, TextView title, TextView description, TextView banner, LinearLayout subItemContainer, View leftView, View rightView, TextView moreInfo)
   {
     this.owner = owner;
-    this.icon = icon;
+    this.image = image;
     this.title = title;
-    this.subtitle = subtitle;
-    this.detail = detail;
+    this.description = description;
+    this.banner = banner;
     this.leftView = leftView;
     this.rightView = rightView;
-    this.container = container;
-    this.badge = badge;
+    this.subItemContainer = subItemContainer;
+    this.moreInfo = moreInfo;
   }
 }

@@ -5,24 +5,24 @@ import android.widget.TextView;
 import cn.solleza.foundation.customview.CjjImageView;
 
 /**
- * Row holder with a title and three image views, in addition to the base name, description and
- * status views.
+ * Row holder with a title and three image views, in addition to the base tag, source and time
+ * views.
  */
 class FourImageHolder extends ItemHolderBase
 {
   final NewsListAdapter owner5;
   public TextView title;
-  public CjjImageView image1;
-  public CjjImageView image2;
-  public CjjImageView image3;
+  public CjjImageView firstImage;
+  public CjjImageView secondImage;
+  public CjjImageView thirdImage;
 
-  public FourImageHolder(NewsListAdapter owner, TextView name, TextView description, TextView status, TextView title, CjjImageView image1, CjjImageView image2, CjjImageView image3)
+  public FourImageHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
   {
-    super(owner, name, description, status);
+    super(owner, tag, source, time);
     owner5 = owner;
     this.title = title;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.thirdImage = thirdImage;
   }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 import cn.solleza.foundation.customview.CjjImageView;
 
 /**
- * Row holder that adds an image and a text view to the shared name, description and status views.
+ * Row holder that adds an image and a title to the shared tag, source and time views.
  */
 class ImageTextHolder extends ItemHolderBase
 {
   final NewsListAdapter owner4;
   public CjjImageView image;
-  public TextView text;
+  public TextView title;
 
-  public ImageTextHolder(NewsListAdapter owner, CjjImageView image, TextView text, TextView name, TextView description, TextView status)
+  public ImageTextHolder(NewsListAdapter owner, CjjImageView image, TextView title, TextView tag, TextView source, TextView time)
   {
-    super(owner, name, description, status);
+    super(owner, tag, source, time);
     owner4 = owner;
     this.image = image;
-    this.text = text;
+    this.title = title;
   }
 }

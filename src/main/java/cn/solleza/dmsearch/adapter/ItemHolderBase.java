@@ -3,20 +3,20 @@ package cn.solleza.dmsearch.adapter;
 import android.widget.TextView;
 
 /**
- * Views shared by the item holders (name, description and status) and the adapter that owns them.
+ * Views shared by the item holders (tag, source and time) and the adapter that owns them.
  */
 class ItemHolderBase
 {
   final NewsListAdapter owner;
-  public TextView name;
-  public TextView description;
-  public TextView status;
+  public TextView tag;
+  public TextView source;
+  public TextView time;
 
-  public ItemHolderBase(NewsListAdapter owner, TextView name, TextView description, TextView status)
+  public ItemHolderBase(NewsListAdapter owner, TextView tag, TextView source, TextView time)
   {
     this.owner = owner;
-    this.name = name;
-    this.description = description;
-    this.status = status;
+    this.tag = tag;
+    this.source = source;
+    this.time = time;
   }
 }

@@ -10,9 +10,9 @@ class TextHolder extends ItemHolderBase
   final NewsListAdapter owner3;
   public TextView title;
 
-  public TextHolder(NewsListAdapter owner, TextView title, TextView name, TextView description, TextView status)
+  public TextHolder(NewsListAdapter owner, TextView title, TextView tag, TextView source, TextView time)
   {
-    super(owner, name, description, status);
+    super(owner, tag, source, time);
     owner3 = owner;
     this.title = title;
   }

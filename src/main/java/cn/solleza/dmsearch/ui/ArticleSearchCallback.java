@@ -25,6 +25,8 @@ class ArticleSearchCallback extends JsonCallback<HomeFeedResponse> {
     public void onSuccess(HomeFeedResponse homeFeedResponse) {
         if (homeFeedResponse == null) {
             activity.searchResultList.setVisibility(View.INVISIBLE);
+            // An empty reply counts as a page without results.
+            homeFeedResponse = new HomeFeedResponse();
         } else {
             activity.searchResultList.setVisibility(View.VISIBLE);
         }
@@ -66,5 +68,8 @@ class ArticleSearchCallback extends JsonCallback<HomeFeedResponse> {
             activity.noContentFrame.setVisibility(View.VISIBLE);
             activity.noContentText.setText(StringResources.search_error);
         }
+        // The failed page is asked for again on the next pull, which the list allows once it stops refreshing.
+        activity.page--;
+        activity.searchResultList.onRefreshComplete();
     }
 }

@@ -1,0 +1,110 @@
+package cn.solleza.dmsearch.ui;
+
+import static cn.solleza.dmsearch.ui.SearchTest.open;
+import static cn.solleza.dmsearch.ui.SearchTest.pullUp;
+import static cn.solleza.dmsearch.ui.SearchTest.rows;
+import static cn.solleza.dmsearch.ui.SearchTest.search;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+
+import cn.solleza.projectfoundation.store.ChannelStore;
+import stubserver.SearchApi;
+import testsupport.AppTest;
+
+public class SearchRulesTest extends AppTest {
+
+    @After
+    public void searchUp() {
+        SearchApi.searchDown = false;
+    }
+
+    /** Moves the main looper's clock only; replies from the server wait until it idles. */
+    private static void clock(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void historyKeepsNewestFirstWithoutDuplicatesAndLaterPagesAddNone() throws Exception {
+        ArticleSearchActivity a = open("dmlife://search");
+        search(a, "基金");
+        search(a, "早盘");
+        search(a, "基金");
+        assertEquals(List.of("基金", "早盘"), ChannelStore.getInstance().getSearchHistory());
+        pullUp(a.searchResultList);
+        waitFor(() -> a.resultAdapter.getCount() == 6);
+        assertEquals(List.of("基金", "早盘"), ChannelStore.getInstance().getSearchHistory());
+    }
+
+    @Test
+    public void suggestionsWaitForAPauseInTypingAndCancelledRequestsDeliverNothing() throws Exception {
+        ArticleSearchActivity a = open("dmlife://search");
+        a.searchText.setText("基");
+        clock(50);
+        a.searchText.setText("基金");
+        clock(60);
+        // The first keystroke's request was dropped with the second keystroke.
+        assertNull(a.keyword);
+        clock(50);
+        assertEquals("基金", a.keyword);
+
+        // A search overtaken by an edit never lands (cancelled through one name of the request manager).
+        a.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.searchText.setText("基金观察");
+        run(500);
+        assertEquals(View.INVISIBLE, a.searchResultList.getVisibility());
+        assertEquals(0, a.resultAdapter.getCount());
+        assertEquals(View.GONE, a.loadingFrame.getVisibility());
+        assertEquals(View.GONE, a.noContentFrame.getVisibility());
+
+        // The same in channel search, through the other name.
+        SearchTest.storeConfiguration();
+        ChannelSearchActivity c = open("dmlife://channelSearch");
+        c.searchText.setText("外");
+        clock(100);
+        assertEquals("外", c.keyword);
+        Thread.sleep(300);
+        c.searchText.setText("基");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.items.isEmpty());
+        waitFor(() -> !c.items.isEmpty());
+        assertEquals("基金", c.items.get(0).getChannelName());
+    }
+
+    @Test
+    public void failedSearchShowsErrorAndAFailedNextPageStopsRefreshingAndLoadsAgainOnTheNextPull() throws Exception {
+        ArticleSearchActivity a = open("dmlife://search");
+        SearchApi.searchDown = true;
+        search(a, "基金");
+        assertEquals(View.VISIBLE, a.noContentFrame.getVisibility());
+        assertEquals("Search failed, please try again", a.noContentText.getText().toString());
+
+        SearchApi.searchDown = false;
+        search(a, "基金");
+        assertEquals(4, a.resultAdapter.getCount());
+        SearchApi.searchDown = true;
+        pullUp(a.searchResultList);
+        assertTrue(a.searchResultList.isRefreshing());
+        waitFor(() -> !a.searchResultList.isRefreshing());
+        assertEquals(4, a.resultAdapter.getCount());
+        assertEquals(View.GONE, a.noContentFrame.getVisibility());
+
+        SearchApi.searchDown = false;
+        pullUp(a.searchResultList);
+        waitFor(() -> a.resultAdapter.getCount() == 6);
+        assertEquals("pic 基金观察：新发基金回暖", rows(a).get(4));
+        assertFalse(a.searchResultList.isRefreshing());
+    }
+}
