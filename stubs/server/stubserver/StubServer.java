@@ -66,6 +66,7 @@ public final class StubServer {
             SubjectApi.register();
             ColumnApi.register();
             PushApi.register();
+            SearchApi.register();
             server.createContext("/", StubServer::dispatch);
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "stub-server");
