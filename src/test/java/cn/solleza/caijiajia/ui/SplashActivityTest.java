@@ -121,7 +121,7 @@ public class SplashActivityTest extends AppTest {
         }
         openWithAd(null, null);
         waitFor(() -> Configuration.getInstance().getListener() != null
-                && Configuration.getInstance().getGlobalVersion() != null && ChannelStore.getInstance().getNavigators() != null);
+                && Configuration.getInstance().getGlobalVersion() != null && !ChannelStore.getInstance().getNavigators().isEmpty());
         assertEquals(1, Configuration.getInstance().getListener().getStatus());
         assertEquals(String.valueOf(state.globalVersion), Configuration.getInstance().getGlobalVersion());
         assertEquals(state.base + "/pages/eula", Configuration.getInstance().getEulaUrl());
