@@ -132,9 +132,15 @@ public class SplashActivityTest extends AppTest {
             state.setConfig("eulaUrl", new com.google.gson.JsonPrimitive(state.base + "/pages/eula2"));
             state.appVersion = "1.0.0";
         }
-        openWithAd(null, null);
-        waitFor(() -> Configuration.getInstance().getEulaUrl().endsWith("eula2"));
-        assertEquals(state.base + "/pages/mediaCooper", Configuration.getInstance().getMediaCooperUrl());
-        assertEquals(String.valueOf(state.globalVersion), Configuration.getInstance().getGlobalVersion());
+        try {
+            openWithAd(null, null);
+            waitFor(() -> Configuration.getInstance().getEulaUrl().endsWith("eula2"));
+            assertEquals(state.base + "/pages/mediaCooper", Configuration.getInstance().getMediaCooperUrl());
+            assertEquals(String.valueOf(state.globalVersion), Configuration.getInstance().getGlobalVersion());
+        } finally {
+            synchronized (state) {
+                state.setConfig("eulaUrl", new com.google.gson.JsonPrimitive(state.base + "/pages/eula"));
+            }
+        }
     }
 }

@@ -255,8 +255,7 @@ public class NewsHomeTest extends AppTest {
             NewsApi.articles.add(fresh);
         }
         pull(page.listView, 600);
-        waitFor(() -> !page.listView.isRefreshing());
-        assertEquals("突发：股指期货涨停", page.feed.getChannelItems().get(0).getTitle());
+        waitFor(() -> "突发：股指期货涨停".equals(page.feed.getChannelItems().get(0).getTitle()));
         waitFor(() -> tips.size() == 2);
         assertEquals("1 news loaded", tips.get(1));
         synchronized (state) {
