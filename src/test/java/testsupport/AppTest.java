@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.AbsListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
 import com.squareup.picasso.Picasso;
 
@@ -96,5 +101,20 @@ public abstract class AppTest {
         Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(c, intent);
         return controller.setup().get();
+    }
+
+    /** Drags the list down from its top or up from its last row (above any footer), as a finger would. */
+    protected static void pull(PullToRefreshAdapterViewBase<? extends AbsListView> view, boolean down) {
+        AbsListView list = view.getRefreshableView();
+        list.setSelection(down ? 0 : list.getCount() - 2);
+        run(50);
+        long t = SystemClock.uptimeMillis();
+        float y = down ? 20 : view.getHeight() - 20;
+        int step = down ? 20 : -20;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 50, y + 30 * step, 0));
     }
 }

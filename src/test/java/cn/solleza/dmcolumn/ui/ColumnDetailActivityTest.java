@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,21 +49,6 @@ public class ColumnDetailActivityTest extends AppTest {
         ContentBundle bundle = new ContentBundle();
         bundle.label = "other.Screen";
         ObjectCache.getInstance().put(host, bundle);
-    }
-
-    /** Drags the list down from its top (down) or up from its end, as a finger would. */
-    static void pull(PullToRefreshListView view, boolean down) {
-        ListView list = view.getRefreshableView();
-        list.setSelection(down ? 0 : list.getCount() - 2);
-        run(50);
-        long t = SystemClock.uptimeMillis();
-        float y = down ? 20 : view.getHeight() - 20;
-        int step = down ? 20 : -20;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 30; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + i * step, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 50, y + 30 * step, 0));
     }
 
     /** The list's article rows as "title|tag|source", bound by the screen's adapter. */

@@ -1,7 +1,6 @@
 package cn.solleza.dmcolumn.ui;
 
 import static cn.solleza.dmcolumn.ui.ColumnDetailActivityTest.open;
-import static cn.solleza.dmcolumn.ui.ColumnDetailActivityTest.pull;
 import static cn.solleza.dmcolumn.ui.ColumnDetailActivityTest.routeOtherScreen;
 import static cn.solleza.dmcolumn.ui.ColumnDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;

@@ -1,17 +1,13 @@
 package cn.solleza.dminfo.ui;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase;
 
 import org.robolectric.Robolectric;
 
@@ -112,18 +108,4 @@ abstract class ChannelScreenTest extends AppTest {
         return tips;
     }
 
-    /** Drags the list down from its top or up from its end, as a finger would. */
-    static void pull(PullToRefreshAdapterViewBase<? extends AbsListView> view, boolean down) {
-        AbsListView list = view.getRefreshableView();
-        list.setSelection(down ? 0 : list.getCount() - 1);
-        run(50);
-        long t = SystemClock.uptimeMillis();
-        float y = down ? 20 : view.getHeight() - 20;
-        int step = down ? 20 : -20;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 30; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + i * step, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 50, y + 30 * step, 0));
-    }
 }

@@ -148,25 +148,6 @@ public class NewsHomeTest extends AppTest {
         return app.getResources().getColor(id);
     }
 
-    /** Collects the texts of the "N news loaded" tips as they appear in the list. */
-    private static List<String> tipsShown(ListView lv) {
-        List<String> tips = new ArrayList<>();
-        lv.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                TextView tip = (TextView) child.findViewById(R.id.someNewsLoaded);
-                if (tip != null) {
-                    tips.add(tip.getText().toString());
-                }
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        return tips;
-    }
-
     /** Layout kind of an adapter row, by the views it holds. */
     private static String kind(View row) {
         TextView banner = (TextView) row.findViewById(R.id.groupBanner);
@@ -223,7 +204,7 @@ public class NewsHomeTest extends AppTest {
         assertEquals("昨天缓存的新闻", page.feed.getChannelItems().get(0).getTitle());
         assertFalse(page.loaded);
         ListView lv = page.listView.getRefreshableView();
-        List<String> tips = tipsShown(lv);
+        List<String> tips = ChannelScreenTest.tipsShown(lv);
 
         waitFor(() -> page.loaded);
         // The tip shows, then slides away.

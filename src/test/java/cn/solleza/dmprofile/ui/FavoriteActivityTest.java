@@ -69,7 +69,7 @@ public class FavoriteActivityTest extends ProfileTest {
                 + "RightPic|Title a11|Hot|Source a11, Text|Title a10||Source a10]", rows(a).subList(0, 4).toString());
         assertEquals(Mode.PULL_FROM_END, a.listView.getMode());
 
-        pullUp(a.listView);
+        pull(a.listView, false);
         waitFor(() -> a.favorites.size() == 13);
         assertEquals("Text|Title a1||Source a1", rows(a).get(12));
         assertEquals(Mode.DISABLED, a.listView.getMode());

@@ -47,7 +47,7 @@ public class NewsPushActivityTest extends ProfileTest {
         assertEquals(a.getResources().getColor(ColorResources.app_black), titleColor(row(a.adapter, 0)));
         assertEquals(a.getResources().getColor(ColorResources.app_grey), titleColor(row(a.adapter, 1)));
 
-        pullUp(a.listView);
+        pull(a.listView, false);
         waitFor(() -> a.newsItems.size() == 6);
         assertEquals(Mode.DISABLED, a.listView.getMode());
         assertFalse(a.listView.isRefreshing());

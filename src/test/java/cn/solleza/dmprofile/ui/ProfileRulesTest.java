@@ -101,7 +101,7 @@ public class ProfileRulesTest extends ProfileTest {
         }
         try {
             screenRow(a.listView, 0).performClick();
-            pullUp(a.listView);
+            pull(a.listView, false);
             waitFor(() -> a.contentEmptyLayout.getVisibility() == View.VISIBLE);
             assertFalse(a.listView.isRefreshing());
             assertEquals("Push service unavailable", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,6 @@
 package cn.solleza.dmprofile.ui;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
@@ -35,20 +33,6 @@ abstract class ProfileTest extends AppTest {
     /** Logs uid in as the login screen would leave it. */
     static void signIn(String uid) {
         UserStore.getInstance().saveUser(new Gson().fromJson("{\"userId\":\"" + uid + "\"}", User.class));
-    }
-
-    /** Drags the list up from its end, as a finger would. */
-    static void pullUp(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        list.setSelection(list.getCount() - 2);
-        run(50);
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() - 20;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 30; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y - i * 20, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 50, y - 600, 0));
     }
 
     /** Row i as the adapter binds it. */

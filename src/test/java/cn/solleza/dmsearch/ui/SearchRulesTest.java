@@ -1,7 +1,6 @@
 package cn.solleza.dmsearch.ui;
 
 import static cn.solleza.dmsearch.ui.SearchTest.open;
-import static cn.solleza.dmsearch.ui.SearchTest.pullUp;
 import static cn.solleza.dmsearch.ui.SearchTest.rows;
 import static cn.solleza.dmsearch.ui.SearchTest.search;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +42,7 @@ public class SearchRulesTest extends AppTest {
         search(a, "早盘");
         search(a, "基金");
         assertEquals(List.of("基金", "早盘"), ChannelStore.getInstance().getSearchHistory());
-        pullUp(a.searchResultList);
+        pull(a.searchResultList, false);
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals(List.of("基金", "早盘"), ChannelStore.getInstance().getSearchHistory());
     }
@@ -95,14 +94,14 @@ public class SearchRulesTest extends AppTest {
         search(a, "基金");
         assertEquals(4, a.resultAdapter.getCount());
         SearchApi.searchDown = true;
-        pullUp(a.searchResultList);
+        pull(a.searchResultList, false);
         assertTrue(a.searchResultList.isRefreshing());
         waitFor(() -> !a.searchResultList.isRefreshing());
         assertEquals(4, a.resultAdapter.getCount());
         assertEquals(View.GONE, a.noContentFrame.getVisibility());
 
         SearchApi.searchDown = false;
-        pullUp(a.searchResultList);
+        pull(a.searchResultList, false);
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals("pic 基金观察：新发基金回暖", rows(a).get(4));
         assertFalse(a.searchResultList.isRefreshing());

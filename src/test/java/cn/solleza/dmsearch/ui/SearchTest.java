@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -19,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,20 +95,6 @@ public class SearchTest extends AppTest {
         a.searchText.setText(keyword);
         a.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.loadingFrame.getVisibility() == View.GONE);
-    }
-
-    /** Drags the results up from their end (the last row; the footer is not selectable), as a finger would. */
-    static void pullUp(PullToRefreshListView view) {
-        ListView list = view.getRefreshableView();
-        list.setSelection(list.getCount() - 2);
-        run(50);
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() - 20;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-        for (int i = 1; i <= 30; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y - i * 20, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 50, y - 600, 0));
     }
 
     static void tap(AdapterView<?> list, int position) {
@@ -199,7 +182,7 @@ public class SearchTest extends AppTest {
         assertEquals(List.of("基金"), ChannelStore.getInstance().getSearchHistory());
         assertEquals(Mode.PULL_FROM_END, a.searchResultList.getMode());
 
-        pullUp(a.searchResultList);
+        pull(a.searchResultList, false);
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals(List.of("pic 基金观察：新发基金回暖", "text 基金观察：仓位变化"), rows(a).subList(4, 6));
         assertEquals(Mode.DISABLED, a.searchResultList.getMode());
