@@ -80,21 +80,20 @@ public class InfoContainerFragment extends BaseFragment {
 
         reloadChannels();
 
-        // With no channels, the tab strip, pager and adapter stay null, and the event handlers
-        // below rely on this branch having run.
-        if (null != channels && !channels.isEmpty()) {
-            tabStrip = (PagerSlidingTabStrip) container_fragment.findViewById(R.id.info_navigation);
-            styleTabStrip(tabStrip);
+        // Set up even with no channels yet, so that ChannelsResetEvent can fill the pages later.
+        tabStrip = (PagerSlidingTabStrip) container_fragment.findViewById(R.id.info_navigation);
+        styleTabStrip(tabStrip);
 
-            contentPager = (ViewPager) container_fragment.findViewById(R.id.info_content_pager);
+        contentPager = (ViewPager) container_fragment.findViewById(R.id.info_content_pager);
 
-            rebuildFragments();
+        rebuildFragments();
 
-            pagerAdapter = new ChannelPagerAdapter(getActivity().getSupportFragmentManager(), fragments, channels);
-            contentPager.setAdapter(pagerAdapter);
-            tabStrip.setViewPager(contentPager);
-            tabStrip.delegatePageListener = pageChangeListener;
+        pagerAdapter = new ChannelPagerAdapter(getActivity().getSupportFragmentManager(), fragments, channels);
+        contentPager.setAdapter(pagerAdapter);
+        tabStrip.setViewPager(contentPager);
+        tabStrip.delegatePageListener = pageChangeListener;
 
+        if (!channels.isEmpty()) {
             new Handler().postDelayed(new FirstFragmentVisibleRunnable(this), 700);
         }
 
@@ -114,8 +113,7 @@ public class InfoContainerFragment extends BaseFragment {
     }
 
     /**
-     * Returns to the first page and scrolls the tabs to the start. This needs at least one
-     * fragment for get(0).
+     * Returns to the first page and scrolls the tabs to the start.
      */
     public void onEvent(ChannelsResetEvent resetEvent) {
 
@@ -127,7 +125,9 @@ public class InfoContainerFragment extends BaseFragment {
         contentPager.setCurrentItem(0);
         tabStrip.scrollTo(0, 0);
 
-        fragments.get(0).setUserVisibleHint(true);
+        if (!fragments.isEmpty()) {
+            fragments.get(0).setUserVisibleHint(true);
+        }
     }
 
     /**
@@ -153,7 +153,9 @@ public class InfoContainerFragment extends BaseFragment {
         tabStrip.scrollTo(0, 0);
         contentPager.setCurrentItem(navCounter.value);
 
-        fragments.get(0).setUserVisibleHint(true);
+        if (!fragments.isEmpty()) {
+            fragments.get(0).setUserVisibleHint(true);
+        }
     }
 
 }

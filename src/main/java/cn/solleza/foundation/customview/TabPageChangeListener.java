@@ -11,6 +11,10 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // A pager with no pages yet reports page 0, which has no tab until refreshTabs.
+        if (tabStrip.tabsContainer.getChildAt(position) == null) {
+            return;
+        }
         tabStrip.currentPosition = position;
         tabStrip.currentPositionOffset = positionOffset;
         tabStrip.scrollToChild(position, (int) (positionOffset * tabStrip.tabsContainer.getChildAt(position).getWidth()));

@@ -18,6 +18,10 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+
+import cn.solleza.caijiajia.ui.MainActivity;
+import cn.solleza.caijiajia.ui.SplashActivity;
 import cn.solleza.dminfo.R;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.store.Configuration;
@@ -135,6 +139,33 @@ public class ChannelManageActivityTest extends ChannelScreenTest {
         assertTrue(a.isFinishing());
         run(400);
         assertEquals(3, home.contentPager.getCurrentItem());
+    }
+
+    @Test
+    public void channelsArrivingAfterTheShellOpenedFillTheNewsTabsAndManageChannelsOpensOne() throws Exception {
+        MainActivity shell;
+        InfoContainerFragment home;
+        // The server answers nothing while the test holds its state, as on a slow network, so
+        // the splash opens the shell after its three seconds with no channel stored.
+        synchronized (state) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitFor(splash::isFinishing);
+            shell = launch(nextStarted());
+            run(100);
+            home = (InfoContainerFragment) shell.getSupportFragmentManager().findFragmentByTag(InfoContainerFragment.class.getName());
+            assertEquals("[]", tabs(home).toString());
+        }
+        waitFor(() -> tabs(home).size() == 5);
+        assertEquals("[头条, 订阅, 股票, 基金, 宏观]", tabs(home).toString());
+        waitFor(() -> ((ChannelListFragment) home.fragments.get(0)).loaded);
+        assertTrue(((ChannelListFragment) home.fragments.get(0)).adapter.getCount() > 0);
+
+        home.getView().findViewById(R.id.info_add_channel).performClick();
+        ChannelManageActivity a = launch(nextStarted());
+        grid(a).getChildAt(2).performClick();
+        assertTrue(a.isFinishing());
+        run(400);
+        assertEquals(2, home.contentPager.getCurrentItem());
     }
 
     @Test
