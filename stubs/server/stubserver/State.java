@@ -69,7 +69,7 @@ public final class State {
     public final Map<String, JsonObject> articles = new LinkedHashMap<>();
     public final Map<String, Set<String>> articlePraisers = new HashMap<>();
 
-    /** Favourites per uid, newest first: itemId, itemType, title, link, source, issuedAt. */
+    /** Favourites per uid, newest first: itemId, itemType, title, link, source, issuedAt, itemTag, layout, picUrls. */
     public final Map<String, List<JsonObject>> favorites = new HashMap<>();
 
     /** Comments of every item, oldest first (cid, itemId, uid, nickname, avatar, comment, commentAt). */
@@ -168,9 +168,18 @@ public final class State {
         item.addProperty("itemId", itemId);
         item.addProperty("itemType", itemType);
         item.addProperty("title", article.get("title").getAsString());
-        item.addProperty("link", (itemType == 1 ? "dmlife://article?aid=" : "dmlife://subject?sid=") + itemId);
+        String link = (itemType == 1 ? "dmlife://article?aid=" : "dmlife://subject?sid=") + itemId;
+        item.addProperty("link", link);
         item.addProperty("source", article.get("source").getAsString());
         item.addProperty("issuedAt", System.currentTimeMillis());
+        // Label, layout and pictures as the item's feed row gives them; with no row, no label (tag 1).
+        JsonObject row = NewsApi.articles.stream().filter(a -> a.get("link").getAsString().equals(link)).findFirst()
+                .orElse(JsonParser.parseString("{\"itemTag\": 1, \"layout\": 0}").getAsJsonObject());
+        for (String key : new String[]{"itemTag", "layout", "picUrls"}) {
+            if (row.has(key)) {
+                item.add(key, row.get(key));
+            }
+        }
         return item;
     }
 

@@ -9,6 +9,7 @@ import cn.solleza.dminfo.R;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.adapter.TagAdapter;
 import cn.solleza.projectfoundation.model.ArticleSummary;
 import cn.solleza.projectfoundation.model.TagLink;
@@ -49,6 +50,8 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
                 names.add(tag.getName());
             }
             CustomListView tags = (CustomListView) tagHeader.findViewById(R.id.subjectTags);
+            tags.setDividerHeight(Utils.dip2px(activity, 10));
+            tags.setDividerWidth(Utils.dip2px(activity, 10));
             tags.setAdapter(new TagAdapter(activity, names));
             tags.setOnItemClickListener(activity.childClickListener);
             list.addHeaderView(tagHeader);

@@ -3,7 +3,11 @@ package cn.solleza.dmprofile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -34,6 +38,12 @@ public class FavoriteActivityTest extends ProfileTest {
         item.add("picUrls", new Gson().toJsonTree(pics));
         synchronized (state) {
             state.favorites(uid).add(0, item);
+        }
+    }
+
+    int count(String uid) {
+        synchronized (state) {
+            return state.favorites(uid).size();
         }
     }
 
@@ -77,6 +87,23 @@ public class FavoriteActivityTest extends ProfileTest {
 
         row(a.adapter, 2).performClick();
         assertEquals("dmlife://article?aid=a11", nextStarted().getData().toString());
+    }
+
+    @Test
+    public void favouritesFromTheSubjectAndArticleScreensCarryTheirFeedRowsLabel() throws Exception {
+        signIn("fav3");
+        Activity subject = open("dmlife://subject?sid=lianghui");
+        subject.findViewById(cn.solleza.dminfo.R.id.favorite_text_subject).performClick();
+        waitFor(() -> count("fav3") == 1);
+        Activity article = open("dmlife://article?aid=a1");
+        waitFor(() -> shadowOf((WebView) article.findViewById(cn.solleza.dmarticle.IdResources.articleContent)).getLastLoadedUrl() != null);
+        article.findViewById(cn.solleza.dmarticle.IdResources.favourite_image).performClick();
+        waitFor(() -> count("fav3") == 2);
+
+        FavoriteActivity a = open("dmlife://favorite");
+        waitFor(() -> a.favorites.size() == 2);
+        // The subject's feed row is a big picture marked Subject; the article has no feed row, so no label.
+        assertEquals("[Text|Central bank holds rates||Finance Daily, BigPic|两会特别报道|Subject|专题]", rows(a).toString());
     }
 
     @Test

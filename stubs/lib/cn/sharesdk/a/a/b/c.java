@@ -19,10 +19,11 @@ public class c extends AlertDialog implements AdapterView.OnItemClickListener, D
     private final cn.sharesdk.a.c share;
 
     public c(Context context, cn.sharesdk.a.c share) {
-        super(context);
+        // A light sheet; the rows take its theme, so their dark text shows.
+        super(context, android.R.style.Theme_DeviceDefault_Light_Dialog_Alert);
         this.share = share;
-        i = new Rows(context);
-        d = new ListView(context);
+        i = new Rows(getContext());
+        d = new ListView(getContext());
         d.setId(android.R.id.list);
         d.setOnItemClickListener(this);
         setTitle(ShareSDKR.getStringRes(context, "ssdk_oks_share_to"));
