@@ -69,14 +69,14 @@ public final class AccountApi {
         route("GET", "/clientface/f/user/vcode/(register|changeloginpwd|bindmobile)", c -> {
             String mobile = c.param("mobile");
             if (mobile == null || !mobile.matches("\\d{5,15}")) {
-                throw new Refusal(400, "Enter a valid mobile number");
+                throw new Refusal(400, "请输入正确的手机号");
             }
             boolean known = byMobile(c.state, mobile) != null;
             if (known && !c.path(1).equals("changeloginpwd")) {
-                throw new Refusal(400, "This number already has an account");
+                throw new Refusal(400, "该手机号已注册");
             }
             if (!known && c.path(1).equals("changeloginpwd")) {
-                throw new Refusal(404, "No account has this number");
+                throw new Refusal(404, "该手机号未注册");
             }
             JsonObject code = new JsonObject();
             code.addProperty("code", String.format("%06d", random.nextInt(1000000)));
@@ -100,12 +100,12 @@ public final class AccountApi {
             JsonObject account = byMobile(c.state, mobile);
             if (register) {
                 if (account != null) {
-                    throw new Refusal(400, "This number already has an account");
+                    throw new Refusal(400, "该手机号已注册");
                 }
                 account = newAccount(c.state, "User " + mobile.substring(Math.max(0, mobile.length() - 4)));
                 account.addProperty("mobile", mobile);
             } else if (account == null) {
-                throw new Refusal(404, "No account has this number");
+                throw new Refusal(404, "该手机号未注册");
             }
             account.addProperty("password", string(form, "password"));
             c.empty();
@@ -117,7 +117,7 @@ public final class AccountApi {
             String mobile = string(form, "mobile");
             useCode(c.state, form, "bindmobile");
             if (byMobile(c.state, mobile) != null) {
-                throw new Refusal(400, "This number already has an account");
+                throw new Refusal(400, "该手机号已注册");
             }
             account.addProperty("mobile", mobile);
             account.addProperty("password", string(form, "password"));
@@ -128,10 +128,10 @@ public final class AccountApi {
             JsonObject form = decrypt(c.state, c.json());
             JsonObject account = byMobile(c.state, string(form, "mobile"));
             if (account == null) {
-                throw new Refusal(404, "No account has this number");
+                throw new Refusal(404, "该手机号未注册");
             }
             if (!string(form, "password").equals(string(account, "password"))) {
-                throw new Refusal(401, "Wrong password");
+                throw new Refusal(401, "密码错误");
             }
             loggedIn(c, account);
         });
@@ -143,7 +143,7 @@ public final class AccountApi {
             String from = string(body, "from");
             String openId = string(body, "openId");
             if (from.isEmpty() || openId.isEmpty()) {
-                throw new Refusal(400, "The sign-in gave no account");
+                throw new Refusal(400, "授权登录没有返回账号");
             }
             JsonObject owner = null;
             for (JsonObject account : c.state.accounts.values()) {
@@ -153,7 +153,7 @@ public final class AccountApi {
             }
             JsonObject account = body.has("uid") ? user(c.state, string(body, "uid")) : owner;
             if (owner != null && owner != account) {
-                throw new Refusal(400, "This account is bound to another user");
+                throw new Refusal(400, "该账号已绑定其他用户");
             }
             String name = openId;
             if (!string(body, "userInfo").isEmpty()) {
@@ -180,7 +180,7 @@ public final class AccountApi {
             JsonObject account = signedIn(c.state, string(body, "uid"), string(body, "userToken"));
             JsonElement entry = thirdParty(account, string(body, "from"), string(body, "openId"));
             if (entry == null) {
-                throw new Refusal(404, "This account is not bound");
+                throw new Refusal(404, "该账号未绑定");
             }
             account.getAsJsonArray("thirdParties").remove(entry);
             c.empty();
@@ -190,7 +190,7 @@ public final class AccountApi {
             JsonObject body = c.json();
             JsonObject account = user(c.state, c.path(1));
             if (string(body, "nickname").trim().isEmpty()) {
-                throw new Refusal(400, "The nickname cannot be empty");
+                throw new Refusal(400, "昵称不能为空");
             }
             account.addProperty("nickName", string(body, "nickname"));
             account.addProperty("signature", string(body, "signature"));
@@ -202,7 +202,7 @@ public final class AccountApi {
             JsonObject account = user(c.state, c.path(1));
             byte[] image = parts(c).get("image");
             if (image == null || image.length == 0) {
-                throw new Refusal(400, "No picture");
+                throw new Refusal(400, "没有图片");
             }
             String name = c.path(1) + "-" + (c.state.avatars.size() + 1) + ".jpg";
             c.state.avatars.put(name, image);
@@ -226,7 +226,7 @@ public final class AccountApi {
         StubServer.route(method, path, c -> {
             try {
                 if (c.state.accountsDown) {
-                    throw new Refusal(503, "The account service is down, please try later");
+                    throw new Refusal(503, "账号服务暂不可用，请稍后再试");
                 }
                 handler.handle(c);
             } catch (Refusal r) {
@@ -255,7 +255,7 @@ public final class AccountApi {
         Session session = state.sessions.get(string(body, "token"));
         String[] parts = string(body, "c").split("\\|");
         if (session == null || parts.length != 3 || !parts[0].equals(session.version)) {
-            throw new Refusal(400, "The session has expired, please try again");
+            throw new Refusal(400, "会话已过期，请重试");
         }
         byte[] desKey = rsa(parts[1], session.transfer.getPrivate());
         Cipher des = Cipher.getInstance("DESede/ECB/PKCS5Padding");
@@ -283,10 +283,10 @@ public final class AccountApi {
         JsonObject code = state.smsCodes.get(string(form, "mobile"));
         if (code == null || !string(code, "seqNo").equals(string(form, "seqNo")) || !string(code, "purpose").equals(purpose)
                 || System.currentTimeMillis() - code.get("sentAt").getAsLong() > CODE_LIFETIME_MS) {
-            throw new Refusal(400, "The code has expired, please send a new one");
+            throw new Refusal(400, "验证码已过期，请重新获取");
         }
         if (!string(code, "code").equals(string(form, "vcode"))) {
-            throw new Refusal(400, "Wrong code");
+            throw new Refusal(400, "验证码错误");
         }
         state.smsCodes.remove(string(form, "mobile"));
     }
@@ -322,7 +322,7 @@ public final class AccountApi {
     private static JsonObject user(State state, String uid) throws Refusal {
         JsonObject account = state.accounts.get(uid);
         if (account == null) {
-            throw new Refusal(404, "Unknown user");
+            throw new Refusal(404, "用户不存在");
         }
         return account;
     }
@@ -330,7 +330,7 @@ public final class AccountApi {
     private static JsonObject signedIn(State state, String uid, String userToken) throws Refusal {
         JsonObject account = user(state, uid);
         if (userToken.isEmpty() || !userToken.equals(string(account, "userToken"))) {
-            throw new Refusal(401, "Please log in again");
+            throw new Refusal(401, "请重新登录");
         }
         return account;
     }

@@ -23,7 +23,7 @@ final class ArticleApi {
             String aid = c.path(1);
             JsonObject article = c.state.articles.get(aid);
             if (article == null) {
-                c.error(404, "No such article");
+                c.error(404, "文章不存在");
                 return;
             }
             String uid = c.param("uid");
@@ -70,7 +70,7 @@ final class ArticleApi {
         StubServer.route("GET", "/static/articles/(\\w+)\\.html", c -> {
             JsonObject article = c.state.articles.get(c.path(1));
             if (article == null) {
-                c.error(404, "No such article");
+                c.error(404, "文章不存在");
                 return;
             }
             c.text("text/html; charset=utf-8", "<html><head><title>" + article.get("title").getAsString()
@@ -82,7 +82,7 @@ final class ArticleApi {
         // One praise per user or device; the reply is the new count.
         StubServer.route("POST", "/news/articlePages/(\\w+)/praise", c -> {
             if (!c.state.articles.containsKey(c.path(1))) {
-                c.error(404, "No such article");
+                c.error(404, "文章不存在");
                 return;
             }
             JsonObject body = c.json();
@@ -97,7 +97,7 @@ final class ArticleApi {
             JsonObject body = c.json();
             JsonObject item = c.state.favoriteItem(body.get("itemType").getAsInt(), str(body, "itemId"));
             if (item == null) {
-                c.error(404, "No such item");
+                c.error(404, "内容不存在");
                 return;
             }
             List<JsonObject> favorites = c.state.favorites(c.path(1));
@@ -124,7 +124,7 @@ final class ArticleApi {
         StubServer.route("DELETE", "/news/users/([^/]+)/favorites", c -> {
             int itemType = StartupApi.parseInt(c.param("itemType"), 0);
             if (!c.state.favorites(c.path(1)).removeIf(f -> sameItem(f, itemType, c.param("itemId")))) {
-                c.error(404, "Not in your favourites");
+                c.error(404, "不在你的收藏中");
                 return;
             }
             c.json(new JsonObject());

@@ -29,7 +29,7 @@ final class ColumnApi {
         StubServer.route("GET", "/news/columnPages/([^/]+)", c -> {
             JsonObject column = c.state.columns.get(c.path(1));
             if (column == null) {
-                c.error(404, "no such column");
+                c.error(404, "栏目不存在");
                 return;
             }
             long before = c.param("issuedAt") == null ? Long.MAX_VALUE : Long.parseLong(c.param("issuedAt"));
@@ -80,7 +80,7 @@ final class ColumnApi {
                     }
                 }
                 if (low < 0) {
-                    c.error(404, "no such category");
+                    c.error(404, "分类不存在");
                     return;
                 }
             } else if (c.param("highIndex") != null) {
@@ -101,7 +101,7 @@ final class ColumnApi {
         StubServer.route("POST", "/news/(apps|users)/([^/]+)/columns/([^/]+)", c -> {
             JsonObject column = c.state.columns.get(c.path(3));
             if (column == null) {
-                c.error(404, "no such column");
+                c.error(404, "栏目不存在");
                 return;
             }
             List<JsonObject> subscribed = c.state.subscribedColumns(c.path(1) + "/" + c.path(2));

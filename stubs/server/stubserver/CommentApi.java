@@ -23,7 +23,7 @@ final class CommentApi {
     static void register() {
         StubServer.route("GET", "/comment/comments", c -> {
             if (!c.state.articles.containsKey(c.param("itemId"))) {
-                c.error(404, "No such article");
+                c.error(404, "文章不存在");
                 return;
             }
             List<JsonObject> latest = commentsOf(c.state, c.param("itemId"));
@@ -58,18 +58,18 @@ final class CommentApi {
             String text = ArticleApi.str(body, "comment");
             JsonObject article = c.state.articles.get(ArticleApi.str(body, "itemId"));
             if (!signedIn(c.state, uid, ArticleApi.str(body, "userToken"))) {
-                c.error(401, "Please log in first");
+                c.error(401, "请先登录");
             } else if (article == null) {
-                c.error(404, "No such article");
+                c.error(404, "文章不存在");
             } else if (article.get("disableComment").getAsInt() == 1) {
-                c.error(403, "Comments are closed");
+                c.error(403, "该文章已关闭评论");
             } else if (text == null || text.isEmpty() || text.length() > 500) {
-                c.error(400, "A comment has 1 to 500 characters");
+                c.error(400, "评论须为1到500个字");
             } else {
                 if (body.has("respondToCommentId")) {
                     JsonObject answered = find(c.state, Long.parseLong(ArticleApi.str(body, "respondToCommentId")));
                     if (answered == null) {
-                        c.error(404, "No such comment");
+                        c.error(404, "评论不存在");
                         return;
                     }
                     text += "//@" + answered.get("nickname").getAsString() + "`dmlife://user?uid="
@@ -92,11 +92,11 @@ final class CommentApi {
         StubServer.route("DELETE", "/comment/comment", c -> {
             JsonObject comment = find(c.state, StartupApi.parseInt(c.param("commentId"), -1));
             if (!signedIn(c.state, c.param("uid"), c.param("userToken"))) {
-                c.error(401, "Please log in first");
+                c.error(401, "请先登录");
             } else if (comment == null) {
-                c.error(404, "No such comment");
+                c.error(404, "评论不存在");
             } else if (!comment.get("uid").getAsString().equals(c.param("uid"))) {
-                c.error(403, "Only your own comments can be deleted");
+                c.error(403, "只能删除自己的评论");
             } else {
                 c.state.comments.remove(comment);
                 c.json(new JsonObject());
@@ -109,11 +109,11 @@ final class CommentApi {
             String uid = ArticleApi.str(body, "uid");
             JsonObject comment = find(c.state, Long.parseLong(ArticleApi.str(body, "commentId")));
             if (comment == null) {
-                c.error(404, "No such comment");
+                c.error(404, "评论不存在");
             } else if (uid != null && !uid.isEmpty() && !signedIn(c.state, uid, ArticleApi.str(body, "userToken"))) {
-                c.error(401, "Please log in first");
+                c.error(401, "请先登录");
             } else if (!praisers(c.state, comment).add(ArticleApi.who(uid, ArticleApi.str(body, "cjjId")))) {
-                c.error(409, "Already praised");
+                c.error(409, "已经赞过了");
             } else {
                 JsonObject reply = new JsonObject();
                 reply.addProperty("praiseNum", praisers(c.state, comment).size());
@@ -131,11 +131,11 @@ final class CommentApi {
             JsonObject body = c.json();
             String uid = ArticleApi.str(body, "uid");
             if (find(c.state, body.get("commentId").getAsLong()) == null) {
-                c.error(404, "No such comment");
+                c.error(404, "评论不存在");
             } else if (!c.state.accusationOptions.contains(ArticleApi.str(body, "reason"))) {
-                c.error(400, "Choose a reason");
+                c.error(400, "请选择举报原因");
             } else if (uid != null && !uid.isEmpty() && !signedIn(c.state, uid, ArticleApi.str(body, "userToken"))) {
-                c.error(401, "Please log in first");
+                c.error(401, "请先登录");
             } else {
                 JsonObject report = new JsonObject();
                 report.add("commentId", body.get("commentId"));

@@ -52,7 +52,7 @@ public final class NewsApi {
                     .filter(ch -> c.path(2).equals(ch.get("4".equals(type) ? "channelName" : "channelId").getAsString()))
                     .findFirst().orElse(null);
             if (channel == null) {
-                c.error(404, "No such channel: " + c.path(2));
+                c.error(404, "频道不存在：" + c.path(2));
                 return;
             }
             JsonObject page = new JsonObject();
@@ -92,7 +92,7 @@ public final class NewsApi {
         StubServer.route("GET", "/news/channelInfo/(\\d+)/([^/]+)", c -> {
             JsonObject channel = c.state.channels.get(c.path(2));
             if (channel == null) {
-                c.error(404, "No such channel: " + c.path(2));
+                c.error(404, "频道不存在：" + c.path(2));
                 return;
             }
             c.json(channel);

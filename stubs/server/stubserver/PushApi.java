@@ -72,7 +72,7 @@ public final class PushApi {
         StubServer.route("PUT", news, up(c -> {
             int msgId = StartupApi.parseInt(ArticleApi.str(c.json(), "messageId"), 0);
             if (!exists(c.path(1) + "/" + c.path(2), msgId)) {
-                c.error(404, "No such message");
+                c.error(404, "消息不存在");
                 return;
             }
             set(viewed, c.path(1) + "/" + c.path(2)).add(msgId);
@@ -82,7 +82,7 @@ public final class PushApi {
         StubServer.route("DELETE", news, up(c -> {
             int msgId = StartupApi.parseInt(c.param("messageId"), 0);
             if (!exists(c.path(1) + "/" + c.path(2), msgId)) {
-                c.error(404, "No such message");
+                c.error(404, "消息不存在");
                 return;
             }
             set(deleted, c.path(1) + "/" + c.path(2)).add(msgId);
@@ -94,7 +94,7 @@ public final class PushApi {
     private static StubServer.Handler up(StubServer.Handler handler) {
         return c -> {
             if (down) {
-                c.error(503, "Push service unavailable");
+                c.error(503, "推送服务暂不可用");
             } else {
                 handler.handle(c);
             }

@@ -42,7 +42,7 @@ public final class SearchApi {
         // lists the channels whose name contains it.
         StubServer.route("GET", "/news/search", c -> {
             if (searchDown) {
-                c.error(503, "search is down");
+                c.error(503, "搜索服务暂不可用");
                 return;
             }
             String k = c.param("keyword") == null ? "" : c.param("keyword");

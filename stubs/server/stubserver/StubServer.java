@@ -111,7 +111,7 @@ public final class StubServer {
                 }
             }
             if (call == null) {
-                new Call(exchange, null, state).error(404, "no such endpoint: " + exchange.getRequestMethod() + " " + path);
+                new Call(exchange, null, state).error(404, "接口不存在：" + exchange.getRequestMethod() + " " + path);
             }
         } catch (IOException e) {
             // the client went away; nothing to answer

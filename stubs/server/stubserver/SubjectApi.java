@@ -31,7 +31,7 @@ public final class SubjectApi {
         StubServer.route("GET", "/news/subjectDetails/([^/]+)", c -> {
             JsonObject subject = subjects.get(c.path(1));
             if (subject == null) {
-                c.error(404, "No such subject");
+                c.error(404, "专题不存在");
                 return;
             }
             JsonArray all = new JsonArray();

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import cn.sharesdk.framework.utils.ShareSDKR;
+
 import java.util.HashMap;
 import java.util.UUID;
 
@@ -71,7 +73,8 @@ public abstract class Platform {
         HashMap<String, Object> res = new HashMap<>();
         res.put("id", db.userId);
         res.put("token", db.token);
-        res.put("nickname", name + " user");
+        // "<platform label>用户", the label as the share sheet shows it.
+        res.put("nickname", ShareSDK.context.getString(ShareSDKR.getStringRes(ShareSDK.context, "ssdk_" + name.toLowerCase())) + "用户");
         userInfo(res);
         report(SHOW_USER, res, null);
     }

@@ -91,7 +91,7 @@ public class ShareHelperTest extends AppTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             labels.add((String) list.getAdapter().getItem(i));
         }
-        assertEquals(List.of("WeChat", "WeChat Moments", "QQ", "Sina Weibo"), labels);
+        assertEquals(List.of("微信", "微信朋友圈", "QQ", "新浪微博"), labels);
         list.performItemClick(null, position, position);
         run(100);
         assertFalse(sheet.isShowing());
@@ -103,7 +103,7 @@ public class ShareHelperTest extends AppTest {
         installWechat(true);
         assertEquals("WechatMoments: Bank day\t\nRates held | Rates held | http://news.example/a/7"
                 + " | http://news.example/p/7.png", chooseOnSheet(1));
-        assertEquals("Shared", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         // Only Moments gets the text joined to its title.
         assertEquals("SinaWeibo: Bank day | Rates held | http://news.example/a/7 | http://news.example/p/7.png",
                 chooseOnSheet(3));
@@ -120,7 +120,7 @@ public class ShareHelperTest extends AppTest {
         installWechat(false);
         ShareHelper.getInstance(activity).shareToWechatMoments(content("Bank day"));
         run(100);
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -141,7 +141,7 @@ public class ShareHelperTest extends AppTest {
         helper.authorize("QQ", callback);
         run(100);
         assertEquals("error QQClientNotExistException", results.get(3));
-        assertEquals("QQ is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装QQ客户端", ShadowToast.getTextOfLatestToast());
         install("com.tencent.mobileqq");
         helper.authorize("QQ", callback);
         run(100);
@@ -158,7 +158,7 @@ public class ShareHelperTest extends AppTest {
         installWechat(false);
         ShareHelper.getInstance(activity).shareToWechat(content("Bank day"));
         run(100);
-        assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("the login callback hears nothing of the share", 1, results.size());
     }
 }

@@ -118,9 +118,9 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("New version available", text(dialog, R.id.title));
+        assertEquals("发现新版本", text(dialog, R.id.title));
         assertEquals(state.upgradeDescription, text(dialog, R.id.message));
-        assertEquals("Later", text(dialog, R.id.btn_n));
+        assertEquals("以后再说", text(dialog, R.id.btn_n));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_n).getVisibility());
 
         dialog.findViewById(R.id.btn_p).performClick();

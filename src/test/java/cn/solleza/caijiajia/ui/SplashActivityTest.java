@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
 
 import com.google.gson.JsonObject;
 
@@ -68,7 +69,10 @@ public class SplashActivityTest extends AppTest {
             }
             assertTrue(shown.size() < 6);
         }
-        assertEquals("[Skip 3, Skip 2, Skip 1, Skip 0]", shown.toString());
+        assertEquals("[跳过 3, 跳过 2, 跳过 1, 跳过 0]", shown.toString());
+        // Red falls on the space and the count, after the two-character label.
+        Spanned label = (Spanned) splash.skipText.getText();
+        assertEquals(" 0", label.subSequence(label.getSpanStart(splash.redSpan), label.getSpanEnd(splash.redSpan)).toString());
         assertTrue(splash.jumped);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

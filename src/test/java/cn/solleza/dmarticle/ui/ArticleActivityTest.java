@@ -81,10 +81,10 @@ public class ArticleActivityTest extends ArticleTest {
         assertEquals(View.VISIBLE, a.relatedArticleLayout.getVisibility());
         CustomListView tags = a.findViewById(IdResources.autoListView);
         assertEquals(2, tags.getChildCount());
-        assertEquals("Rates", ((TextView) tags.getChildAt(1)).getText().toString());
+        assertEquals("利率", ((TextView) tags.getChildAt(1)).getText().toString());
         LinearLayout related = a.findViewById(IdResources.relativeArticleList);
         assertEquals(1, related.getChildCount());
-        assertEquals("Bond yields slip", ((TextView) related.getChildAt(0)).getText().toString());
+        assertEquals("债券收益率小幅下行", ((TextView) related.getChildAt(0)).getText().toString());
         assertEquals(String.valueOf(state.articlePraisers.getOrDefault("a1", java.util.Set.of()).size()),
                 a.praiseView.getText().toString());
         waitFor(() -> a.loadingProgress.getVisibility() == View.GONE);
@@ -121,7 +121,7 @@ public class ArticleActivityTest extends ArticleTest {
         }
         pageLoaded(b);
         waitFor(() -> b.emptyLayout.getVisibility() == View.VISIBLE);
-        assertEquals("No such article", ShadowToast.getTextOfLatestToast());
+        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, b.latestCommentList.getVisibility());
         synchronized (state) {
             state.articles.put(aid, article);
@@ -190,7 +190,7 @@ public class ArticleActivityTest extends ArticleTest {
         assertEquals("3 / 500", a.leftWordsView.getText().toString());
         a.commentEdit.setText("x".repeat(501));
         a.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        assertEquals("A comment has 1 to 500 characters", ShadowToast.getTextOfLatestToast());
+        assertEquals("留言次数超出限制", ShadowToast.getTextOfLatestToast());
 
         a.commentEdit.setText("Me too");
         a.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -201,7 +201,7 @@ public class ArticleActivityTest extends ArticleTest {
 
         // The reply icon on Dee's row.
         row(a.latestCommentList, 1).findViewById(IdResources.comment_image).performClick();
-        assertEquals("Reply to Dee", a.commentEdit.getHint().toString());
+        assertEquals("回复 Dee", a.commentEdit.getHint().toString());
         assertEquals(cid, a.commentEdit.getTag());
         a.commentEdit.setText("Indeed");
         a.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -221,11 +221,11 @@ public class ArticleActivityTest extends ArticleTest {
 
         // Hot row 0 (someone else's): reply, copy, report.
         hotList.performItemClick(null, 0, 0);
-        assertEquals("Reply", a.actionDialog.getView(0).getText().toString());
-        assertEquals("Report", a.actionDialog.getView(2).getText().toString());
+        assertEquals("回复", a.actionDialog.getView(0).getText().toString());
+        assertEquals("举报", a.actionDialog.getView(2).getText().toString());
         a.actionDialog.getView(0).performClick();
         assertFalse(a.actionDialog.isShowing());
-        assertEquals("Reply to Hal", a.commentEdit.getHint().toString());
+        assertEquals("回复 Hal", a.commentEdit.getHint().toString());
         assertEquals(hot, a.commentEdit.getTag());
         a.commentEdit.clearFocus();
         hotList.performItemClick(null, 0, 0);
@@ -237,11 +237,11 @@ public class ArticleActivityTest extends ArticleTest {
         a.actionDialog.getView(1).performClick();
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Plain//@Ann:x", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("Copied", ShadowToast.getTextOfLatestToast());
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
 
         // Latest row 1 is mine: delete first.
         a.latestCommentList.performItemClick(null, 1, 1);
-        assertEquals("Delete", a.actionDialog.getView(0).getText().toString());
+        assertEquals("删除", a.actionDialog.getView(0).getText().toString());
         a.actionDialog.getView(0).performClick();
         waitFor(() -> a.latestComments.size() == 2);
         assertEquals("Plain//@Ann`dmlife://user?uid=u9`:x;Hot one;", texts(a.latestComments));
@@ -287,14 +287,14 @@ public class ArticleActivityTest extends ArticleTest {
         signIn("u7");
         star.performClick();
         waitFor(() -> a.articleInfo.getMyArticle() == 1);
-        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(((GradientDrawable) a.getDrawable(DrawableResources.ic_xingxing2)).getColor().getDefaultColor(), colour(star));
         synchronized (state) {
             assertEquals(aid, state.favorites("u7").get(0).get("itemId").getAsString());
         }
         star.performClick();
         waitFor(() -> a.articleInfo.getMyArticle() == 0);
-        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(empty, colour(star));
         synchronized (state) {
             assertTrue(state.favorites("u7").isEmpty());
@@ -309,7 +309,7 @@ public class ArticleActivityTest extends ArticleTest {
         wechat.applicationInfo.packageName = wechat.packageName;
         shadowOf(feed.getPackageManager()).installPackage(wechat);
         ArticleActivity a = read("a1");
-        String shared = "Central bank holds rates | Rates stay at 3.1% for a third month. | "
+        String shared = "央行维持利率不变 | 利率连续第三个月保持在3.1%。 | "
                 + state.base + "/static/articles/a1.html | " + state.base + "/pics/article.png";
 
         a.findViewById(IdResources.share_relative).performClick();
@@ -336,7 +336,7 @@ public class ArticleActivityTest extends ArticleTest {
         standIn("tag");
         ArticleActivity a = read("a1");
         ((CustomListView) a.findViewById(IdResources.autoListView)).getChildAt(1).performClick();
-        assertEquals("dmlife://tag?tid=Rates", nextStarted().getData().toString());
+        assertEquals("dmlife://tag?tid=%E5%88%A9%E7%8E%87", nextStarted().getData().toString());
 
         TextView related = (TextView) ((LinearLayout) a.findViewById(IdResources.relativeArticleList)).getChildAt(0);
         related.performClick();
@@ -364,8 +364,8 @@ public class ArticleActivityTest extends ArticleTest {
         AccuseActivity a = launch(nextStarted());
         RadioGroup reasons = a.reasonGroup;
         waitFor(() -> reasons.getChildCount() == 7);
-        assertEquals("Report", ((TextView) a.findViewById(IdResources.title_text)).getText().toString());
-        assertEquals("False information", ((RadioButton) reasons.getChildAt(4)).getText().toString());
+        assertEquals("举报", ((TextView) a.findViewById(IdResources.title_text)).getText().toString());
+        assertEquals("虚假信息", ((RadioButton) reasons.getChildAt(4)).getText().toString());
         int before = state.accusations.size();
 
         a.findViewById(IdResources.accuse_text).performClick();
@@ -376,11 +376,11 @@ public class ArticleActivityTest extends ArticleTest {
         reasons.getChildAt(4).performClick();
         a.findViewById(IdResources.accuse_text).performClick();
         waitFor(a::isFinishing);
-        assertEquals("Submitted", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         synchronized (state) {
             JsonObject report = state.accusations.get(state.accusations.size() - 1);
             assertEquals(cid, report.get("commentId").getAsLong());
-            assertEquals("False information", report.get("reason").getAsString());
+            assertEquals("虚假信息", report.get("reason").getAsString());
         }
     }
 }

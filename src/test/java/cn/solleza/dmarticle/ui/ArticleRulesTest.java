@@ -145,16 +145,16 @@ public class ArticleRulesTest extends ArticleTest {
         ListView hot = a.findViewById(IdResources.hotest_comment_list);
 
         hot.performItemClick(null, 0, 0);
-        assertEquals("Delete Reply Copy", rows(a));
+        assertEquals("删除 回复 复制", rows(a));
         assertEquals(a.getColor(ColorResources.app_red), a.actionDialog.getView(0).getCurrentTextColor());
         a.latestCommentList.performItemClick(null, 0, 0);
-        assertEquals("Reply Copy Report", rows(a));
+        assertEquals("回复 复制 举报", rows(a));
         assertEquals(a.getColor(ColorResources.app_black), a.actionDialog.getView(0).getCurrentTextColor());
 
         // Logged out every comment is someone else's, and reply asks for login.
         UserStore.getInstance().clearUser();
         hot.performItemClick(null, 0, 0);
-        assertEquals("Reply Copy Report", rows(a));
+        assertEquals("回复 复制 举报", rows(a));
         a.actionDialog.getView(0).performClick();
         assertEquals("dmlife://login?isGoBack=true", nextStarted().getData().toString());
         assertFalse(a.actionDialog.isShowing());
@@ -175,7 +175,7 @@ public class ArticleRulesTest extends ArticleTest {
         a.commentEdit.requestFocus();
         a.commentEdit.setText("hello");
         a.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> "Please log in first".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "请先登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(a.latestComments.isEmpty());
 
         // The keyboard closing (the root grows by more than a third of the screen) collapses the box.
@@ -191,7 +191,7 @@ public class ArticleRulesTest extends ArticleTest {
         assertEquals(View.VISIBLE, closed.emptyLayout.getVisibility());
         assertFalse(closed.emptyLayout.isEnabled());
         closed.commentEdit.requestFocus();
-        assertEquals("Comments are closed for this article", ShadowToast.getTextOfLatestToast());
+        assertEquals("抱歉，暂不支持评论此类稿件", ShadowToast.getTextOfLatestToast());
         assertFalse(closed.commentEdit.hasFocus());
 
         // An article the server does not have.

@@ -79,19 +79,19 @@ public class ColumnDetailActivityTest extends AppTest {
         assertEquals("早盘速递", a.titleText.getText().toString());
         assertEquals("早盘速递", a.columnTitle.getText().toString());
         assertEquals("每个交易日开盘前的市场要点", a.columnDesp.getText().toString());
-        assertEquals("Subscribe", text(a.getWindow().getDecorView(), IdRes.subscribe_text_column));
+        assertEquals("订阅", text(a.getWindow().getDecorView(), IdRes.subscribe_text_column));
         assertFalse(a.loadingDialog.isShowing());
         // The picture arrives even after a collection: Picasso holds its target only weakly.
         System.gc();
         waitFor(() -> a.columnImg.getDrawable() != null && a.headerImg.getDrawable() != null);
         // Newest first; a three-picture row with two pictures shows too.
-        assertEquals(List.of("A股三大指数集体高开|Hot|早盘速递", "隔夜美股收涨，科技股领涨||早盘速递",
-                "今日关注：三家公司发布业绩|Promoted|早盘速递"), rows(a));
+        assertEquals(List.of("A股三大指数集体高开|热门|早盘速递", "隔夜美股收涨，科技股领涨||早盘速递",
+                "今日关注：三家公司发布业绩|推广|早盘速递"), rows(a));
         assertEquals(Mode.BOTH, a.columnList.getMode());
 
         pull(a.columnList, false);
         waitFor(() -> a.columnDetail.getColumnItems().size() == 5);
-        assertEquals("人民币汇率小幅走强|Important|早盘速递", rows(a).get(4));
+        assertEquals("人民币汇率小幅走强|要闻|早盘速递", rows(a).get(4));
         assertEquals(Mode.PULL_FROM_START, a.columnList.getMode());
 
         pull(a.columnList, true);
@@ -131,8 +131,8 @@ public class ColumnDetailActivityTest extends AppTest {
         TextView button = a.findViewById(IdRes.subscribe_text_column);
         button.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColumnDirectionDialog);
-        waitFor(() -> button.getText().toString().equals("Subscribed"));
-        assertEquals("Subscribed", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> button.getText().toString().equals("已订阅"));
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         Column stored = ChannelStore.getInstance().getColumns().get(0);
         assertEquals("c2 基金观察 dmlife://column?cid=c2", stored.getColumnId() + " " + stored.getName() + " " + stored.getLink());
         synchronized (state) {
@@ -141,8 +141,8 @@ public class ColumnDetailActivityTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         a.findViewById(IdRes.subscribe_column).performClick();
-        waitFor(() -> button.getText().toString().equals("Subscribe"));
-        assertEquals("Unsubscribed", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> button.getText().toString().equals("订阅"));
+        assertEquals("已取消订阅", ShadowToast.getTextOfLatestToast());
         assertTrue(ChannelStore.getInstance().getColumns().isEmpty());
         synchronized (state) {
             assertTrue(state.subscribedColumns(owner).isEmpty());
@@ -151,7 +151,7 @@ public class ColumnDetailActivityTest extends AppTest {
         // The tip shows only the first time.
         Dialog tip = ShadowDialog.getLatestDialog();
         button.performClick();
-        waitFor(() -> button.getText().toString().equals("Subscribed"));
+        waitFor(() -> button.getText().toString().equals("已订阅"));
         assertEquals(tip, ShadowDialog.getLatestDialog());
     }
 

@@ -83,7 +83,7 @@ public class ColumnManageActivityTest extends AppTest {
         assertEquals("市场", selected(a));
         assertEquals("c1,c2,c4,c3,c5,c6", ids(a));
         assertEquals("早盘速递", text(row(a, 0), IdRes.columnTitle));
-        assertEquals("Subscribe", text(row(a, 0), IdRes.subscribeColumn));
+        assertEquals("订阅", text(row(a, 0), IdRes.subscribeColumn));
 
         pull(a.columnList, false);
         waitFor(() -> a.columns.size() == 9);
@@ -136,7 +136,7 @@ public class ColumnManageActivityTest extends AppTest {
         TextView button = row(a, 0).findViewById(IdRes.subscribeColumn);
         button.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColumnDirectionDialog);
-        waitFor(() -> button.getText().toString().equals("Subscribed"));
+        waitFor(() -> button.getText().toString().equals("已订阅"));
         assertEquals(a.getResources().getColor(ColorRes.app_grey), button.getCurrentTextColor());
         assertEquals("dmlife://column?cid=c1", ChannelStore.getInstance().getColumns().get(0).getLink());
         synchronized (state) {
@@ -144,7 +144,7 @@ public class ColumnManageActivityTest extends AppTest {
         }
 
         button.performClick();
-        waitFor(() -> button.getText().toString().equals("Subscribe"));
+        waitFor(() -> button.getText().toString().equals("订阅"));
         assertTrue(ChannelStore.getInstance().getColumns().isEmpty());
         synchronized (state) {
             assertTrue(state.subscribedColumns(owner).isEmpty());
@@ -177,11 +177,11 @@ public class ColumnManageActivityTest extends AppTest {
 
         // Screens opened later read the state from the store.
         ColumnDetailActivity again = open("dmlife://column?cid=c2");
-        assertEquals("Subscribed", text(again.getWindow().getDecorView(), IdRes.subscribe_text_column));
+        assertEquals("已订阅", text(again.getWindow().getDecorView(), IdRes.subscribe_text_column));
         ColumnManageActivity a = openLoaded();
         TextView button = row(a, 1).findViewById(IdRes.subscribeColumn);
-        assertEquals("Subscribed", button.getText().toString());
-        assertEquals("Subscribe", text(row(a, 0), IdRes.subscribeColumn));
+        assertEquals("已订阅", button.getText().toString());
+        assertEquals("订阅", text(row(a, 0), IdRes.subscribeColumn));
         button.performClick();
         waitFor(() -> !ChannelStore.getInstance().containsColumn("c2"));
         synchronized (state) {

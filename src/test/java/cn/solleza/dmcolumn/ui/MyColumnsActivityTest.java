@@ -23,8 +23,8 @@ public class MyColumnsActivityTest extends AppTest {
         MyColumnsActivity empty = open("dmlife://myColumns");
         assertEquals(View.VISIBLE, empty.findViewById(IdRes.my_columns_no_content).getVisibility());
         assertEquals(View.INVISIBLE, empty.findViewById(IdRes.myColumns).getVisibility());
-        assertEquals("You have not subscribed to any column yet", text(empty.getWindow().getDecorView(), IdRes.no_content_available));
-        assertEquals("My columns", text(empty.getWindow().getDecorView(), IdRes.title_text));
+        assertEquals("你还没有订阅栏目", text(empty.getWindow().getDecorView(), IdRes.no_content_available));
+        assertEquals("我的栏目", text(empty.getWindow().getDecorView(), IdRes.title_text));
 
         // A column subscribed on its own screen.
         ColumnDetailActivity detail = open("dmlife://column?cid=c2");

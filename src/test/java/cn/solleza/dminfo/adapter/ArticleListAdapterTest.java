@@ -56,10 +56,10 @@ public class ArticleListAdapterTest extends AppTest {
         lastYear.set(lastYear.get(Calendar.YEAR) - 1, Calendar.JUNE, 15, 9, 5);
         int year = lastYear.get(Calendar.YEAR);
         // Feeds show the fetch time: relative up to a day.
-        assertEquals("[Just now, Just now, 5 min ago, 3 h ago, 23 h ago, " + year + "-06-15]",
+        assertEquals("[刚刚, 刚刚, 5分钟前, 3小时前, 23小时前, " + year + "-06-15]",
                 timeLabels(false, now + 60_000, now - 30_000, now - 5 * 60_000 - 999, now - 3 * 3600_000 - 999,
                         now - 24 * 3600_000 + 60_000, lastYear.getTimeInMillis()));
-        // "My columns" shows the issue time with the hour.
+        // "我的栏目" shows the issue time with the hour.
         assertEquals("[" + year + "-06-15 09:05]", timeLabels(true, lastYear.getTimeInMillis()));
     }
 
@@ -76,8 +76,8 @@ public class ArticleListAdapterTest extends AppTest {
         Article group = article(5, 0);
         group.setTitle("基金");
         View row = row(false, group);
-        assertEquals("Channel", ((TextView) row.findViewById(R.id.groupBanner)).getText().toString());
-        assertEquals("More from 基金", ((TextView) row.findViewById(R.id.moreInfo)).getText().toString());
+        assertEquals("频道", ((TextView) row.findViewById(R.id.groupBanner)).getText().toString());
+        assertEquals("更多基金资讯", ((TextView) row.findViewById(R.id.moreInfo)).getText().toString());
         assertEquals(0, ((LinearLayout) row.findViewById(R.id.subItemContainer)).getChildCount());
     }
 }

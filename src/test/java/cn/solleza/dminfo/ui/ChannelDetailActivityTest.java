@@ -49,8 +49,8 @@ public class ChannelDetailActivityTest extends ChannelScreenTest {
         ListView lv = a.listView.getRefreshableView();
         assertEquals("基金", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         assertEquals("基金", text(lv, R.id.channel_title));
-        assertEquals("The latest news on 基金", text(lv, R.id.channel_desp));
-        assertEquals("Subscribe", text(lv, R.id.add_channel_text));
+        assertEquals("基金的最新资讯", text(lv, R.id.channel_desp));
+        assertEquals("订阅", text(lv, R.id.add_channel_text));
         assertEquals("[上周基金回顾]", titles(a));
         Drawable defaultHeader = a.headerChannelImage.getDrawable();
         List<String> tips = tipsShown(lv);
@@ -62,7 +62,7 @@ public class ChannelDetailActivityTest extends ChannelScreenTest {
         waitFor(() -> a.headerBackground.getDrawable() instanceof BitmapDrawable);
         assertNotSame(defaultHeader, a.headerChannelImage.getDrawable());
         waitFor(() -> lv.findViewById(R.id.recommendationTipHeader) == null);
-        assertEquals("[2 news loaded]", tips.toString());
+        assertEquals("[为你加载了2条新闻]", tips.toString());
 
         // A newer item comes in with a pull from the top.
         JsonObject fresh = new JsonObject();
@@ -88,7 +88,7 @@ public class ChannelDetailActivityTest extends ChannelScreenTest {
         assertTrue(a.listView.isRefreshing());
         waitFor(() -> !a.listView.isRefreshing());
         waitFor(() -> tips.size() == 3);
-        assertEquals("[2 news loaded, 1 news loaded, No new news]", tips.toString());
+        assertEquals("[为你加载了2条新闻, 为你加载了1条新闻, 暂无新的新闻]", tips.toString());
     }
 
     @Test
@@ -99,15 +99,15 @@ public class ChannelDetailActivityTest extends ChannelScreenTest {
         String device = "apps/" + DeviceIdentity.getUniqueDeviceId(a);
         ListView lv = a.listView.getRefreshableView();
         lv.findViewById(R.id.add_channel_text).performClick();
-        assertEquals("Subscribed", text(lv, R.id.add_channel_text));
-        assertEquals("Channel added to your tabs", ShadowToast.getTextOfLatestToast());
+        assertEquals("已订阅", text(lv, R.id.add_channel_text));
+        assertEquals("已添加到我的频道", ShadowToast.getTextOfLatestToast());
         assertEquals("[headline, subscribe, fund, stock]", stored());
         waitFor(() -> onServer(device).equals("[headline, subscribe, fund, stock]"));
         assertEquals("[头条, 订阅, 基金, 股票]", tabs(home).toString());
 
         lv.findViewById(R.id.add_channel).performClick();
-        assertEquals("Subscribe", text(lv, R.id.add_channel_text));
-        assertEquals("Channel removed from your tabs", ShadowToast.getTextOfLatestToast());
+        assertEquals("订阅", text(lv, R.id.add_channel_text));
+        assertEquals("已从我的频道移除", ShadowToast.getTextOfLatestToast());
         assertEquals("[headline, subscribe, stock]", stored());
         waitFor(() -> onServer(device).equals("[headline, subscribe, stock]"));
         assertEquals("[头条, 订阅, 股票]", tabs(home).toString());

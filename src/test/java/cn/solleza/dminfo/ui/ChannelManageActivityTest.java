@@ -102,7 +102,7 @@ public class ChannelManageActivityTest extends ChannelScreenTest {
         home.getView().findViewById(R.id.info_add_channel).performClick();
         ChannelManageActivity a = launch(nextStarted());
         CheckBox edit = (CheckBox) a.findViewById(R.id.channel_edit);
-        assertEquals("Manage channels", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("频道管理", ((TextView) a.findViewById(R.id.title_text)).getText().toString());
         assertEquals("[头条, 订阅, 股票, 基金]", cells(a));
         assertEquals(a.getResources().getColor(R.color.app_red),
                 ((TextView) grid(a).getChildAt(0).findViewById(R.id.channel_draggable_text)).getCurrentTextColor());
@@ -111,7 +111,7 @@ public class ChannelManageActivityTest extends ChannelScreenTest {
         // Picking a channel adds it and switches edit mode on.
         category(a, 0, 2).performClick();
         assertTrue(edit.isChecked());
-        assertEquals("Done", edit.getText().toString());
+        assertEquals("完成", edit.getText().toString());
         assertEquals("[头条, 订阅, 股票x, 基金x, 外汇x]", cells(a));
         // Dragged onto the third place, it moves there.
         drag(a, 4, 2);
@@ -124,13 +124,13 @@ public class ChannelManageActivityTest extends ChannelScreenTest {
 
         // Leaving edit mode saves: stored, sent, and the news tabs rebuilt.
         edit.performClick();
-        assertEquals("Edit", edit.getText().toString());
+        assertEquals("编辑", edit.getText().toString());
         assertEquals("[头条, 订阅, 外汇, 基金]", cells(a));
         assertEquals("[headline, subscribe, forex, fund]", stored());
         waitFor(() -> onServer("apps/" + DeviceIdentity.getUniqueDeviceId(a)).equals("[headline, subscribe, forex, fund]"));
         assertEquals("[头条, 订阅, 外汇, 基金]", tabs(home).toString());
 
-        // "Add more" opens the channel search.
+        // "添加更多" opens the channel search.
         standIn("channelSearch");
         a.findViewById(R.id.addMoreChannel).performClick();
         assertEquals("dmlife://channelSearch", opened());

@@ -209,7 +209,7 @@ public class NewsHomeTest extends AppTest {
         waitFor(() -> page.loaded);
         // The tip shows, then slides away.
         waitFor(() -> lv.findViewById(R.id.recommendationTipHeader) == null);
-        assertEquals("[7 news loaded]", tips.toString());
+        assertEquals("[为你加载了7条新闻]", tips.toString());
         // Rows: the banner, the 7 latest items, the last-read marker, the cached item.
         assertEquals(10, page.adapter.getCount());
         List<String> kinds = new ArrayList<>();
@@ -220,9 +220,9 @@ public class NewsHomeTest extends AppTest {
             TextView tag = (TextView) row.findViewById(R.id.articleTag);
             tags.add(tag.getVisibility() == View.VISIBLE ? tag.getText().toString() : "");
         }
-        assertEquals("[text, big, three, right, Column, Channel, text]", kinds.toString());
+        assertEquals("[text, big, three, right, 栏目, 频道, text]", kinds.toString());
         // (for a group row: the first sub-item's label)
-        assertEquals("[Hot, Subject, Promoted, , , , Important]", tags.toString());
+        assertEquals("[热门, 专题, 推广, , , , 要闻]", tags.toString());
         assertEquals(color(R.color.app_red), ((TextView) page.adapter.getView(1, null, lv).findViewById(R.id.articleTag)).getCurrentTextColor());
         assertEquals(8, new ChannelRepository(app).queryChannels("1", "headline", "头条", 20, Long.MAX_VALUE).size());
 
@@ -238,7 +238,7 @@ public class NewsHomeTest extends AppTest {
         pull(page.listView, 600);
         waitFor(() -> "突发：股指期货涨停".equals(page.feed.getChannelItems().get(0).getTitle()));
         waitFor(() -> tips.size() == 2);
-        assertEquals("1 news loaded", tips.get(1));
+        assertEquals("为你加载了1条新闻", tips.get(1));
         synchronized (state) {
             NewsApi.articles.remove(fresh);
         }
@@ -246,7 +246,7 @@ public class NewsHomeTest extends AppTest {
         // A channel the server does not know: its message is shown.
         controller.pause().stop().destroy();
         openHome("retired");
-        waitFor(() -> "No such channel: retired".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "频道不存在：retired".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -387,7 +387,7 @@ public class NewsHomeTest extends AppTest {
         lv.findViewById(R.id.footer_no_more_content).performClick();
         assertTrue(page.listView.isRefreshing());
         waitFor(() -> !page.listView.isRefreshing());
-        assertEquals("No such channel: archive", ShadowToast.getTextOfLatestToast());
+        assertEquals("频道不存在：archive", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

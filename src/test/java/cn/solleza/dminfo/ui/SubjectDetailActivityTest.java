@@ -99,14 +99,14 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
     @Test
     public void favouriteNeedsLoginThenAddsAndRemovesTheSubjectOnTheServer() throws Exception {
         SubjectDetailActivity a = openSubject();
-        assertEquals("Favourite", a.favoriteText.getText().toString());
+        assertEquals("收藏", a.favoriteText.getText().toString());
         a.favoriteText.performClick();
         assertEquals("dmlife://login", opened());
 
         signIn("subject-fan");
         a.favoriteImage.performClick();
-        waitFor(() -> a.favoriteText.getText().toString().equals("Favourited"));
-        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> a.favoriteText.getText().toString().equals("已收藏"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         synchronized (state) {
             JsonObject saved = state.favorites("subject-fan").get(0);
             assertEquals("3 lianghui 两会特别报道 dmlife://subject?sid=lianghui", saved.get("itemType") + " " + saved.get("itemId").getAsString()
@@ -115,10 +115,10 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
 
         // Opened again, it shows favourited; a tap removes it.
         SubjectDetailActivity again = openSubject();
-        assertEquals("Favourited", again.favoriteText.getText().toString());
+        assertEquals("已收藏", again.favoriteText.getText().toString());
         again.favoriteText.performClick();
-        waitFor(() -> again.favoriteText.getText().toString().equals("Favourite"));
-        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> again.favoriteText.getText().toString().equals("收藏"));
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
         synchronized (state) {
             assertTrue(state.favorites("subject-fan").isEmpty());
         }
@@ -143,7 +143,7 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
                 + state.base + "/pages/lianghui | " + state.base + "/pics/banner1.png", shares.get(shares.size() - 1).msg);
         // Sharing adds no favourite.
         run(200);
-        assertEquals("Favourite", a.favoriteText.getText().toString());
+        assertEquals("收藏", a.favoriteText.getText().toString());
         synchronized (state) {
             assertTrue(state.favorites("subject-sharer").isEmpty());
         }
@@ -159,7 +159,7 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
         JsonObject subject = SubjectApi.subjects.remove("lianghui");
         try {
             pull(a.listView, false);
-            waitFor(() -> "No such subject".equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> "专题不存在".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             SubjectApi.subjects.put("lianghui", subject);
         }

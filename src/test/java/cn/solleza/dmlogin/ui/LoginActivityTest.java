@@ -37,14 +37,14 @@ public class LoginActivityTest extends AccountTest {
         login.findViewById(IdRes.login_button).performClick();
         assertTrue(login.loadingDialog.isShowing());
         waitFor(() -> !login.loadingDialog.isShowing());
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
         login.passwordEdit.setText("secret1");
         login.findViewById(IdRes.login_button).performClick();
         waitFor(login::isFinishing);
         assertEquals("1001", UserStore.getInstance().getUserId());
-        assertEquals("Ada", UserStore.getInstance().getNickName());
+        assertEquals("阿达", UserStore.getInstance().getNickName());
         assertFalse(UserStore.getInstance().getUserToken().isEmpty());
         assertFalse(ChannelStore.getInstance().getNavigators().isEmpty());
         // What the profile tab's card listens for.
@@ -55,7 +55,7 @@ public class LoginActivityTest extends AccountTest {
     public void qqWechatAndWeiboButtonsAuthorizeAndLogInTheAccountOfTheirOpenId() throws Exception {
         LoginActivity login = open("dmlife://login");
         login.findViewById(IdRes.qq_login).performClick();
-        assertEquals("Asking QQ to sign you in…", ShadowToast.getTextOfLatestToast());
+        assertEquals("正在请求QQ授权登录…", ShadowToast.getTextOfLatestToast());
         run(100);
         assertEquals("without the QQ app", string(StringRes.authorize_fail), ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -63,7 +63,7 @@ public class LoginActivityTest extends AccountTest {
         install("com.tencent.mobileqq");
         install("com.tencent.mm");
         int[] buttons = {IdRes.qq_login, IdRes.wechat_login, IdRes.weibo_login, IdRes.qq_login};
-        String[] types = {"2", "1", "3", "2"}, platforms = {"QQ", "Wechat", "SinaWeibo", "QQ"};
+        String[] types = {"2", "1", "3", "2"}, platforms = {"QQ", "微信", "新浪微博", "QQ"};
         List<String> logins = new ArrayList<>();
         for (int i = 0; i < buttons.length; i++) {
             LoginActivity screen = i == 0 ? login : open("dmlife://login");
@@ -71,7 +71,7 @@ public class LoginActivityTest extends AccountTest {
             waitFor(screen::isFinishing);
             ThirdPartyAccount bound = UserStore.getInstance().getThirdParties().get(0);
             assertEquals(types[i], bound.getType());
-            assertEquals(platforms[i] + " user", UserStore.getInstance().getNickName());
+            assertEquals(platforms[i] + "用户", UserStore.getInstance().getNickName());
             logins.add(bound.getAccountId() + " " + UserStore.getInstance().getUserId());
         }
         assertEquals("QQ logs its account in again", logins.get(0), logins.get(3));

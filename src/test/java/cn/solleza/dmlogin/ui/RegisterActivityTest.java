@@ -103,7 +103,7 @@ public class RegisterActivityTest extends AccountTest {
         login.passwordEdit.setText("oldpass1");
         login.findViewById(IdRes.login_button).performClick();
         waitFor(() -> !login.loadingDialog.isShowing());
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         login.passwordEdit.setText("newpass2");
         login.findViewById(IdRes.login_button).performClick();
         waitFor(login::isFinishing);
@@ -180,7 +180,7 @@ public class RegisterActivityTest extends AccountTest {
         register.securityCodeEdit.setText("000000".equals(smsCode(mobile)) ? "111111" : "000000");
         submit(register);
         waitFor(() -> !register.loadingDialog.isShowing());
-        assertEquals("Wrong code", text(register, IdRes.error_text));
+        assertEquals("验证码错误", text(register, IdRes.error_text));
 
         synchronized (state) {
             state.accountsDown = true;
@@ -188,7 +188,7 @@ public class RegisterActivityTest extends AccountTest {
         try {
             submit(register);
             waitFor(() -> !register.loadingDialog.isShowing());
-            assertEquals("The account service is down, please try later", text(register, IdRes.error_text));
+            assertEquals("账号服务暂不可用，请稍后再试", text(register, IdRes.error_text));
         } finally {
             synchronized (state) {
                 state.accountsDown = false;
@@ -213,7 +213,7 @@ public class RegisterActivityTest extends AccountTest {
         register.mobileEdit.setText("13800000001");
         register.securityCodeButton.performClick();
         waitFor(() -> register.countdownTimer == null);
-        assertEquals("This number already has an account", text(register, IdRes.error_text));
+        assertEquals("该手机号已注册", text(register, IdRes.error_text));
         assertEquals(string(StringRes.security_code_action), register.securityCodeButton.getText().toString());
         assertTrue(register.securityCodeButton.isEnabled());
     }

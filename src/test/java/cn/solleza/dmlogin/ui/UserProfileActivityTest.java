@@ -160,7 +160,7 @@ public class UserProfileActivityTest extends AccountTest {
 
         install("com.tencent.mm");
         profile.findViewById(IdRes.profile_wechat_frame).performClick();
-        waitFor(() -> text(profile, IdRes.profile_wechat_name).equals("Wechat user"));
+        waitFor(() -> text(profile, IdRes.profile_wechat_name).equals("微信用户"));
         ThirdPartyAccount bound = UserStore.getInstance().getThirdParties().get(0);
         assertEquals("1", bound.getType());
         assertEquals(bound.getAccountId(), account.getAsJsonArray("thirdParties").get(0).getAsJsonObject().get("accountId").getAsString());

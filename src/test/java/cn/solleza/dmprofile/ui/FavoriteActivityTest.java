@@ -62,7 +62,7 @@ public class FavoriteActivityTest extends ProfileTest {
         waitFor(() -> empty.contentEmptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.listView.getVisibility());
         assertEquals(View.GONE, empty.loadingLayout.getVisibility());
-        assertEquals("My favourites", ((TextView) empty.findViewById(IdResources.title_text)).getText().toString());
+        assertEquals("我的收藏", ((TextView) empty.findViewById(IdResources.title_text)).getText().toString());
 
         for (int i = 1; i <= 10; i++) {
             favorite("fav1", "a" + i, 1, 0, 1);
@@ -75,8 +75,8 @@ public class FavoriteActivityTest extends ProfileTest {
         waitFor(() -> a.favorites.size() == 10);
         assertEquals(View.VISIBLE, a.listView.getVisibility());
         assertEquals(View.GONE, a.loadingLayout.getVisibility());
-        assertEquals("[BigPic|Title s1|Promoted|Source s1, ThreePic|Title s2|Subject|Source s2, "
-                + "RightPic|Title a11|Hot|Source a11, Text|Title a10||Source a10]", rows(a).subList(0, 4).toString());
+        assertEquals("[BigPic|Title s1|推广|Source s1, ThreePic|Title s2|专题|Source s2, "
+                + "RightPic|Title a11|热门|Source a11, Text|Title a10||Source a10]", rows(a).subList(0, 4).toString());
         assertEquals(Mode.PULL_FROM_END, a.listView.getMode());
 
         pull(a.listView, false);
@@ -102,8 +102,8 @@ public class FavoriteActivityTest extends ProfileTest {
 
         FavoriteActivity a = open("dmlife://favorite");
         waitFor(() -> a.favorites.size() == 2);
-        // The subject's feed row is a big picture marked Subject; the article has no feed row, so no label.
-        assertEquals("[Text|Central bank holds rates||Finance Daily, BigPic|两会特别报道|Subject|专题]", rows(a).toString());
+        // The subject's feed row is a big picture labelled 专题; the article has no feed row, so no label.
+        assertEquals("[Text|央行维持利率不变||财经日报, BigPic|两会特别报道|专题|专题]", rows(a).toString());
     }
 
     @Test
@@ -116,7 +116,7 @@ public class FavoriteActivityTest extends ProfileTest {
 
         screenRow(a.listView, 1).performLongClick();
         TextView delete = (TextView) ShadowDialog.getLatestDialog().findViewById(IdResources.textview);
-        assertEquals("Delete", delete.getText().toString());
+        assertEquals("删除", delete.getText().toString());
         delete.performClick();
         waitFor(() -> a.favorites.size() == 1);
         assertEquals("[Text|Title s1||Source s1]", rows(a).toString());

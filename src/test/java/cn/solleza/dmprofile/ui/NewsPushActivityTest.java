@@ -43,7 +43,7 @@ public class NewsPushActivityTest extends ProfileTest {
         NewsPushActivity a = open("dmlife://newspush");
         waitFor(() -> a.newsItems.size() == 5);
         assertEquals(View.VISIBLE, a.listView.getVisibility());
-        assertEquals("Text|Central bank keeps rates on hold|Hot|Finance Daily", describe(row(a.adapter, 0)));
+        assertEquals("Text|央行按兵不动，利率维持不变|热门|财经日报", describe(row(a.adapter, 0)));
         assertEquals(a.getResources().getColor(ColorResources.app_black), titleColor(row(a.adapter, 0)));
         assertEquals(a.getResources().getColor(ColorResources.app_grey), titleColor(row(a.adapter, 1)));
 
@@ -78,7 +78,7 @@ public class NewsPushActivityTest extends ProfileTest {
         waitFor(() -> a.newsItems.size() == 4);
         assertFalse(a.deleteDialog.isShowing());
         assertEquals(Set.of(2), server(PushApi.deleted, device));
-        assertEquals("Gold sets a record", text(screenRow(a.listView, 1), IdResources.articleTitle));
+        assertEquals("黄金再创新高", text(screenRow(a.listView, 1), IdResources.articleTitle));
 
         screenRow(a.listView, 1).performClick();
         waitFor(() -> server(PushApi.viewed, device).equals(Set.of(3)));

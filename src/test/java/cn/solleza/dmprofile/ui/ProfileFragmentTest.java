@@ -57,7 +57,7 @@ public class ProfileFragmentTest extends AppTest {
             }
         }
         View tab = openProfileTab();
-        assertEquals("Sign in", text(tab, IdResources.meTitle));
+        assertEquals("登录", text(tab, IdResources.meTitle));
         assertEquals(View.GONE, tab.findViewById(IdResources.meDescription).getVisibility());
         assertNotNull(tab.findViewById(IdResources.avatar).getBackground());
         tab.findViewById(IdResources.meProfileFrame).performClick();
@@ -92,12 +92,12 @@ public class ProfileFragmentTest extends AppTest {
     public void userWithoutNameOrSignatureShowsDefaultsAndLogoutRevertsToSignIn() throws Exception {
         storeUser("{\"userId\":\"u2\"}");
         View card = openProfileTab().findViewById(IdResources.meProfileFrame);
-        assertEquals("Latte reader", text(card, IdResources.meTitle));
-        assertEquals("No signature yet", text(card, IdResources.meDescription));
+        assertEquals("拿铁读者", text(card, IdResources.meTitle));
+        assertEquals("暂无签名", text(card, IdResources.meDescription));
 
         UserStore.getInstance().clearUser();
         EventBus.getDefault().post(new LogoutEvent());
-        assertEquals("Sign in", text(card, IdResources.meTitle));
+        assertEquals("登录", text(card, IdResources.meTitle));
         assertEquals(View.GONE, card.findViewById(IdResources.meDescription).getVisibility());
     }
 }

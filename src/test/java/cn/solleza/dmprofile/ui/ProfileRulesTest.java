@@ -61,8 +61,8 @@ public class ProfileRulesTest extends ProfileTest {
         List<FavoriteItem> favorites = new Gson().fromJson(json, new TypeToken<List<FavoriteItem>>() { }.getType());
         List<Article> pushed = new Gson().fromJson(json, new TypeToken<List<Article>>() { }.getType());
         String epoch = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(0));
-        String expected = "[- 01-01 00:00, Hot red " + (year - 1) + "-12-31 23:59, Promoted blue 03-09 08:05, "
-                + "Subject red 2001-06-01 12:00, Important blue " + epoch + ", Important blue " + epoch + "]";
+        String expected = "[- 01-01 00:00, 热门 red " + (year - 1) + "-12-31 23:59, 推广 blue 03-09 08:05, "
+                + "专题 red 2001-06-01 12:00, 要闻 blue " + epoch + ", 要闻 blue " + epoch + "]";
         assertEquals(expected, labels(a, new ArticleListAdapter(a, favorites)).toString());
         assertEquals(expected, labels(a, new PushListAdapter(a, pushed)).toString());
     }
@@ -104,12 +104,12 @@ public class ProfileRulesTest extends ProfileTest {
             pull(a.listView, false);
             waitFor(() -> a.contentEmptyLayout.getVisibility() == View.VISIBLE);
             assertFalse(a.listView.isRefreshing());
-            assertEquals("Push service unavailable", ShadowToast.getTextOfLatestToast());
+            assertEquals("推送服务暂不可用", ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();
             screenRow(a.listView, 0).performLongClick();
             ShadowDialog.getLatestDialog().findViewById(IdResources.textview).performClick();
             waitFor(() -> !a.deleteDialog.isShowing());
-            assertEquals("Push service unavailable", ShadowToast.getTextOfLatestToast());
+            assertEquals("推送服务暂不可用", ShadowToast.getTextOfLatestToast());
             assertEquals(5, a.newsItems.size());
             assertFalse(a.newsItems.get(0).isRead());
         } finally {

@@ -53,7 +53,7 @@ public class SettingAboutTest extends ProfileTest {
     @Test
     public void myMessagesShowsItsEmptyStateAndBackCloses() throws Exception {
         MyMessageActivity a = open("dmlife://mymessage");
-        assertEquals("My messages", text(a, IdResources.title_text));
+        assertEquals("我的消息", text(a, IdResources.title_text));
         assertEquals(View.VISIBLE, a.findViewById(IdResources.no_message_relative).getVisibility());
         a.findViewById(IdResources.title_back).performClick();
         assertTrue(a.isFinishing());
@@ -64,7 +64,7 @@ public class SettingAboutTest extends ProfileTest {
         cached("a", 1000);
         cached("pics/b", 1048);
         SettingActivity a = open("dmlife://setting");
-        assertEquals("Settings", text(a, IdResources.title_text));
+        assertEquals("设置", text(a, IdResources.title_text));
         ToggleButton wifiOnly = (ToggleButton) a.findViewById(IdResources.load_image_toggle);
         assertFalse(wifiOnly.isChecked());
         wifiOnly.performClick();
@@ -90,12 +90,12 @@ public class SettingAboutTest extends ProfileTest {
             Configuration.getInstance().saveFromJson("{\"all\":" + state.config + "}");
         }
         AboutActivity a = open("dmlife://about");
-        assertEquals("About", text(a, IdResources.title_text));
-        assertEquals("Latte Finance1.0.0", text(a, IdResources.app_version_text));
-        assertEquals("Copyright © Latte Finance " + Year.now(), text(a, IdResources.copyright_text));
+        assertEquals("关于", text(a, IdResources.title_text));
+        assertEquals("拿铁财经1.0.0", text(a, IdResources.app_version_text));
+        assertEquals("版权所有 © 拿铁财经 " + Year.now(), text(a, IdResources.copyright_text));
 
         int[] rows = {IdResources.user_protocol_relative, IdResources.media_cooperation_relative};
-        String[] pages = {"User agreement " + state.base + "/pages/eula", "Media cooperation " + state.base + "/pages/mediaCooper"};
+        String[] pages = {"用户协议 " + state.base + "/pages/eula", "媒体合作 " + state.base + "/pages/mediaCooper"};
         for (int i = 0; i < 2; i++) {
             a.findViewById(rows[i]).performClick();
             Activity web = launch(nextStarted());

@@ -88,7 +88,7 @@ public class SearchRulesTest extends AppTest {
         SearchApi.searchDown = true;
         search(a, "基金");
         assertEquals(View.VISIBLE, a.noContentFrame.getVisibility());
-        assertEquals("Search failed, please try again", a.noContentText.getText().toString());
+        assertEquals("搜索失败，请重试", a.noContentText.getText().toString());
 
         SearchApi.searchDown = false;
         search(a, "基金");

@@ -140,13 +140,13 @@ public class SearchTest extends AppTest {
         tap(grid, 1);
         assertEquals("早盘", a.searchText.getText().toString());
         waitFor(() -> a.searchResultList.getVisibility() == View.VISIBLE);
-        assertEquals("Column 早盘速递", rows(a).get(0));
+        assertEquals("栏目 早盘速递", rows(a).get(0));
         assertEquals(List.of("早盘", "黄金"), ChannelStore.getInstance().getSearchHistory());
 
         tap(historyList, 0);
         assertEquals("黄金", a.searchText.getText().toString());
-        waitFor(() -> a.resultAdapter.getCount() == 1);
-        assertEquals(List.of("channel 黄金 Subscribe"), rows(a));
+        waitFor(() -> a.resultAdapter.getCount() == 3);
+        assertEquals(List.of("channel 黄金 订阅", "text 金价站上新高", "text 金价创历史新高"), rows(a));
         assertEquals(List.of("黄金", "早盘"), ChannelStore.getInstance().getSearchHistory());
     }
 
@@ -156,7 +156,7 @@ public class SearchTest extends AppTest {
         ArticleSearchActivity a = open("dmlife://search");
         a.searchText.setText("基");
         assertEquals(View.VISIBLE, a.clearButton.getVisibility());
-        assertEquals("Search: 基", a.searchKeyTip.getText().toString());
+        assertEquals("搜索：基", a.searchKeyTip.getText().toString());
         run(60);
         assertEquals(View.INVISIBLE, a.preSearchList.getVisibility());
         waitFor(() -> a.preSearchList.getVisibility() == View.VISIBLE);
@@ -166,7 +166,7 @@ public class SearchTest extends AppTest {
         tap(a.preSearchList, 0);
         assertEquals("基金", a.searchText.getText().toString());
         waitFor(() -> a.searchResultList.getVisibility() == View.VISIBLE);
-        assertEquals("channel 基金 Subscribe", rows(a).get(0));
+        assertEquals("channel 基金 订阅", rows(a).get(0));
         row(a, 0).performClick();
         assertEquals("dmlife://customChannel?i=fund&t=3&n=基金", opened());
     }
@@ -175,9 +175,9 @@ public class SearchTest extends AppTest {
     public void searchShowsRowsByTypeKeepsHistoryPagesToTheLastAndShowsEmptyState() throws Exception {
         ArticleSearchActivity a = open("dmlife://search");
         search(a, "基金");
-        assertEquals(List.of("channel 基金 Subscribe", "Column 基金观察", "pic 基金定投怎么选", "Channel 基金"), rows(a));
-        assertEquals("The latest news on 基金", text(row(a, 0), IdResources.groupDescription));
-        assertEquals("More from 基金观察", text(row(a, 1), IdResources.moreInfo));
+        assertEquals(List.of("channel 基金 订阅", "栏目 基金观察", "pic 基金定投怎么选", "频道 基金"), rows(a));
+        assertEquals("基金的最新资讯", text(row(a, 0), IdResources.groupDescription));
+        assertEquals("更多基金观察资讯", text(row(a, 1), IdResources.moreInfo));
         assertEquals(2, ((ViewGroup) row(a, 1).findViewById(IdResources.subItemContainer)).getChildCount());
         assertEquals(List.of("基金"), ChannelStore.getInstance().getSearchHistory());
         assertEquals(Mode.PULL_FROM_END, a.searchResultList.getMode());
@@ -190,17 +190,17 @@ public class SearchTest extends AppTest {
 
         search(a, "无此内容");
         assertEquals(View.VISIBLE, a.noContentFrame.getVisibility());
-        assertEquals("No results found", a.noContentText.getText().toString());
+        assertEquals("没有找到相关结果", a.noContentText.getText().toString());
         assertEquals(0, a.resultAdapter.getCount());
         assertEquals(List.of("无此内容", "基金"), ChannelStore.getInstance().getSearchHistory());
     }
 
     @Test
     public void tagLinkSearchesTheArticlesCarryingThatTag() throws Exception {
-        ArticleSearchActivity a = open("dmlife://tag?tid=Banks");
-        assertEquals("Banks", a.searchText.getText().toString());
+        ArticleSearchActivity a = open("dmlife://tag?tid=银行");
+        assertEquals("银行", a.searchText.getText().toString());
         waitFor(() -> a.searchResultList.getVisibility() == View.VISIBLE);
-        assertEquals(List.of("text Central bank holds rates", "pic 银行理财收益率继续下行"), rows(a));
+        assertEquals(List.of("栏目 银行理财", "text 央行维持利率不变", "pic 银行理财收益率继续下行"), rows(a));
     }
 
     @Test
@@ -259,8 +259,8 @@ public class SearchTest extends AppTest {
         search(a, "基金");
         TextView button = row(a, 0).findViewById(IdResources.groupBanner);
         button.performClick();
-        assertEquals("Subscribed", button.getText().toString());
-        assertEquals("Channel added to your tabs", ShadowToast.getTextOfLatestToast());
+        assertEquals("已订阅", button.getText().toString());
+        assertEquals("已添加到我的频道", ShadowToast.getTextOfLatestToast());
         assertEquals("fund", ChannelStore.getInstance().getNavigators().get(2).getChannelId());
         waitFor(() -> serverNavigator(a).equals("headline,stock,fund"));
         run(100);
@@ -268,8 +268,8 @@ public class SearchTest extends AppTest {
         assertEquals("基金", ((TextView) tabs.getChildAt(2)).getText().toString());
 
         button.performClick();
-        assertEquals("Subscribe", button.getText().toString());
-        assertEquals("Channel removed from your tabs", ShadowToast.getTextOfLatestToast());
+        assertEquals("订阅", button.getText().toString());
+        assertEquals("已从我的频道移除", ShadowToast.getTextOfLatestToast());
         waitFor(() -> serverNavigator(a).equals("headline,stock"));
         run(100);
         assertEquals(2, tabs.getChildCount());
@@ -292,20 +292,20 @@ public class SearchTest extends AppTest {
         View row = a.resultAdapter.getView(0, null, a.resultList);
         assertEquals("外汇", text(row, IdResources.channelTitle));
         TextView button = row.findViewById(IdResources.channelSubscribe);
-        assertEquals("Subscribe", button.getText().toString());
+        assertEquals("订阅", button.getText().toString());
         button.performClick();
-        assertEquals("Subscribed", button.getText().toString());
+        assertEquals("已订阅", button.getText().toString());
         assertTrue(ChannelStore.getInstance().containsNavigator("forex"));
         waitFor(() -> serverNavigator(a).equals("headline,stock,forex"));
         button.performClick();
-        assertEquals("Subscribe", button.getText().toString());
+        assertEquals("订阅", button.getText().toString());
         waitFor(() -> serverNavigator(a).equals("headline,stock"));
 
         tap(a.resultList, 0);
         assertEquals("dmlife://customChannel?i=forex&t=3&n=外汇", opened());
         a.searchText.setText("无");
         waitFor(() -> a.noContentFrame.getVisibility() == View.VISIBLE);
-        assertEquals("No results found", a.noContentText.getText().toString());
+        assertEquals("没有找到相关结果", a.noContentText.getText().toString());
         assertEquals(View.GONE, a.resultList.getVisibility());
     }
 
@@ -317,17 +317,17 @@ public class SearchTest extends AppTest {
         View row = a.columnAdapter.getView(0, null, a.resultList);
         assertEquals("基金观察", text(row, IdResources.columnTitle));
         TextView button = row.findViewById(IdResources.subscribeColumn);
-        assertEquals("Subscribe", button.getText().toString());
+        assertEquals("订阅", button.getText().toString());
         button.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColumnDirectionDialog);
-        waitFor(() -> button.getText().toString().equals("Subscribed"));
+        waitFor(() -> button.getText().toString().equals("已订阅"));
         assertTrue(ChannelStore.getInstance().containsColumn("c2"));
         String owner = "apps/" + DeviceIdentity.getUniqueDeviceId(a);
         synchronized (state) {
             assertEquals("c2", state.subscribedColumns(owner).get(0).get("columnId").getAsString());
         }
         button.performClick();
-        waitFor(() -> button.getText().toString().equals("Subscribe"));
+        waitFor(() -> button.getText().toString().equals("订阅"));
         assertFalse(ChannelStore.getInstance().containsColumn("c2"));
         synchronized (state) {
             assertTrue(state.subscribedColumns(owner).isEmpty());

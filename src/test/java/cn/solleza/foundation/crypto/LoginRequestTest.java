@@ -65,7 +65,7 @@ public class LoginRequestTest extends AppTest {
             }
             fail();
         } catch (Exception expected) {
-            assertEquals("The session has expired, please try again", expected.getMessage());
+            assertEquals("会话已过期，请重试", expected.getMessage());
         }
     }
 }

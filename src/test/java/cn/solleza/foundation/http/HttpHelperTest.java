@@ -44,7 +44,7 @@ public class HttpHelperTest extends AppTest {
         HttpHelper.get(StubServer.state().base + "/news/nothing", null, recorder);
         HttpHelper.get("http://127.0.0.1:1/none", null, recorder);
         waitFor(() -> recorder.got.size() == 2);
-        assertTrue(recorder.got.contains("error:no such endpoint: GET /news/nothing"));
+        assertTrue(recorder.got.contains("error:接口不存在：GET /news/nothing"));
         assertTrue(recorder.got.contains("error:null"));
     }
 
