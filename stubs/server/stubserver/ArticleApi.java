@@ -21,7 +21,7 @@ final class ArticleApi {
     static void register() {
         StubServer.route("GET", "/news/articlePages/(\\w+)", c -> {
             String aid = c.path(1);
-            JsonObject article = c.state.articles.get(aid);
+            JsonObject article = c.state.article(aid);
             if (article == null) {
                 c.error(404, "文章不存在");
                 return;
@@ -68,7 +68,7 @@ final class ArticleApi {
 
         // The article's page; pictures carry data-src and load when article.js allows it.
         StubServer.route("GET", "/static/articles/(\\w+)\\.html", c -> {
-            JsonObject article = c.state.articles.get(c.path(1));
+            JsonObject article = c.state.article(c.path(1));
             if (article == null) {
                 c.error(404, "文章不存在");
                 return;
@@ -81,7 +81,7 @@ final class ArticleApi {
 
         // One praise per user or device; the reply is the new count.
         StubServer.route("POST", "/news/articlePages/(\\w+)/praise", c -> {
-            if (!c.state.articles.containsKey(c.path(1))) {
+            if (c.state.article(c.path(1)) == null) {
                 c.error(404, "文章不存在");
                 return;
             }

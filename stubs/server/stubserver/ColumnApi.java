@@ -34,7 +34,7 @@ final class ColumnApi {
             }
             long before = c.param("issuedAt") == null ? Long.MAX_VALUE : Long.parseLong(c.param("issuedAt"));
             List<JsonObject> older = new ArrayList<>();
-            for (JsonObject a : articles(c)) {
+            for (JsonObject a : articles(c.state)) {
                 if (a.get("columnId").getAsString().equals(c.path(1)) && a.get("issuedAt").getAsLong() < before) {
                     older.add(a);
                 }
@@ -132,10 +132,10 @@ final class ColumnApi {
     }
 
     /** The seed articles of all columns, newest first. */
-    private static List<JsonObject> articles(Call c) {
+    static List<JsonObject> articles(State state) {
         if (articles == null) {
             articles = new ArrayList<>();
-            c.state.seed("columns.json").getAsJsonArray("articles").forEach(e -> articles.add(e.getAsJsonObject()));
+            state.seed("columns.json").getAsJsonArray("articles").forEach(e -> articles.add(e.getAsJsonObject()));
             articles.sort(Comparator.comparingLong((JsonObject a) -> a.get("issuedAt").getAsLong()).reversed());
         }
         return articles;

@@ -22,7 +22,7 @@ final class CommentApi {
 
     static void register() {
         StubServer.route("GET", "/comment/comments", c -> {
-            if (!c.state.articles.containsKey(c.param("itemId"))) {
+            if (c.state.article(c.param("itemId")) == null) {
                 c.error(404, "文章不存在");
                 return;
             }
@@ -56,7 +56,7 @@ final class CommentApi {
             JsonObject body = c.json();
             String uid = ArticleApi.str(body, "uid");
             String text = ArticleApi.str(body, "comment");
-            JsonObject article = c.state.articles.get(ArticleApi.str(body, "itemId"));
+            JsonObject article = c.state.article(ArticleApi.str(body, "itemId"));
             if (!signedIn(c.state, uid, ArticleApi.str(body, "userToken"))) {
                 c.error(401, "请先登录");
             } else if (article == null) {

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Stream;
 
 /**
  * Public fields so tests can inspect or change them. Per-device data is keyed "apps/&lt;cjjId&gt;",
@@ -158,9 +159,38 @@ public final class State {
         return favorites.computeIfAbsent(uid, k -> new ArrayList<>());
     }
 
+    /**
+     * The article aid: its own page, else a page made from the first listed row (feed, banner,
+     * subject or column) that names it: title, source and time, desp or the title as summary and
+     * body, its tags or none, comments open, no source link. Null when nothing lists it.
+     */
+    public JsonObject article(String aid) {
+        if (articles.containsKey(aid)) {
+            return articles.get(aid);
+        }
+        String link = "dmlife://article?aid=" + aid;
+        JsonObject row = Stream.concat(NewsApi.articles.stream(), ColumnApi.articles(this).stream())
+                .filter(a -> a.get("link").getAsString().equals(link) || a.has("articleId") && a.get("articleId").getAsString().equals(aid))
+                .findFirst().orElse(null);
+        if (row == null) {
+            return null;
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("aid", aid);
+        page.add("title", row.get("title"));
+        page.add("summary", row.has("desp") ? row.get("desp") : row.get("title"));
+        page.add("body", page.get("summary"));
+        page.add("source", row.get("source"));
+        page.addProperty("minutesAgo", (System.currentTimeMillis() - row.get("issuedAt").getAsLong()) / 60000);
+        page.addProperty("sourceUrl", "");
+        page.add("tags", row.has("tags") ? row.get("tags") : new JsonArray());
+        page.addProperty("disableComment", 0);
+        return page;
+    }
+
     /** The favourites entry for an item (1: article, 3: subject), or null when there is no such item. */
     JsonObject favoriteItem(int itemType, String itemId) {
-        JsonObject article = itemType == 1 ? articles.get(itemId) : itemType == 3 ? SubjectApi.subjects.get(itemId) : null;
+        JsonObject article = itemType == 1 ? article(itemId) : itemType == 3 ? SubjectApi.subjects.get(itemId) : null;
         if (article == null) {
             return null;
         }
