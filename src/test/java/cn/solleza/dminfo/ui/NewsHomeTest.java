@@ -108,11 +108,14 @@ public class NewsHomeTest extends AppTest {
         return nextStarted().getData().toString();
     }
 
-    /** Drags the list down from the top (dy &gt; 0) or up from the bottom (dy &lt; 0) and lets go. */
+    /**
+     * Drags the list down (dy &gt; 0) or up (dy &lt; 0) and lets go. The finger starts near the
+     * bottom, off the banner: a banner caught while it turns keeps the drag for itself.
+     */
     private static void pull(PullToRefreshListView list, int dy) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
-        float y = dy > 0 ? 20 : list.getHeight() - 20;
+        float y = list.getHeight() - 20;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
@@ -265,6 +268,12 @@ public class NewsHomeTest extends AppTest {
         // It turns by itself every 3 s, the title following; a tap opens the shown banner's link.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         frames(banners, 2000);
+        // A later turn may be under way: the tap waits until the banner rests on its page.
+        for (int x = -1, item = -1; x != banners.getScrollX() || item != banners.getCurrentItem() || x % banners.getWidth() != 0; ) {
+            x = banners.getScrollX();
+            item = banners.getCurrentItem();
+            frames(banners, 40);
+        }
         assertTrue(banners.getCurrentItem() > start);
         int shown = banners.getCurrentItem() % 3;
         assertEquals(titles[shown], title.getText().toString());
