@@ -103,13 +103,17 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
-    /** Drags the list down from its top or up from its last row (above any footer), as a finger would. */
+    /**
+     * Drags the list down from its top or up from its last row (above any footer), as a finger
+     * would. The finger starts near the bottom, off any banner: a banner caught while it turns
+     * keeps the drag for itself.
+     */
     protected static void pull(PullToRefreshAdapterViewBase<? extends AbsListView> view, boolean down) {
         AbsListView list = view.getRefreshableView();
         list.setSelection(down ? 0 : list.getCount() - 2);
         run(50);
         long t = SystemClock.uptimeMillis();
-        float y = down ? 20 : view.getHeight() - 20;
+        float y = view.getHeight() - 20;
         int step = down ? 20 : -20;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
         for (int i = 1; i <= 30; i++) {

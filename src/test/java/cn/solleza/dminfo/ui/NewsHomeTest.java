@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,7 +19,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -106,21 +103,6 @@ public class NewsHomeTest extends AppTest {
 
     private static String opened() {
         return nextStarted().getData().toString();
-    }
-
-    /**
-     * Drags the list down (dy &gt; 0) or up (dy &lt; 0) and lets go. The finger starts near the
-     * bottom, off the banner: a banner caught while it turns keeps the drag for itself.
-     */
-    private static void pull(PullToRefreshListView list, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f;
-        float y = list.getHeight() - 20;
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The shown TextView with this text, or null. */
@@ -238,7 +220,7 @@ public class NewsHomeTest extends AppTest {
         synchronized (state) {
             NewsApi.articles.add(fresh);
         }
-        pull(page.listView, 600);
+        pull(page.listView, true);
         waitFor(() -> "突发：股指期货涨停".equals(page.feed.getChannelItems().get(0).getTitle()));
         waitFor(() -> tips.size() == 2);
         assertEquals("为你加载了1条新闻", tips.get(1));
@@ -285,7 +267,7 @@ public class NewsHomeTest extends AppTest {
         assertEquals("dmlife://article?aid=" + new String[]{"h2", "m1", "f1"}[shown], opened());
 
         // Pulling from the top shows the search entry until the load ends.
-        pull(page.listView, 600);
+        pull(page.listView, true);
         lv.findViewById(R.id.searchTextBox).performClick();
         assertEquals("dmlife://search", opened());
         waitFor(() -> !page.listView.isRefreshing());
@@ -319,15 +301,13 @@ public class NewsHomeTest extends AppTest {
         assertEquals(0, page.feed.getIsLastPage());
 
         run(100);
-        pull(page.listView, -600);
+        pull(page.listView, false);
         waitFor(() -> !page.listView.isRefreshing());
         assertEquals("[c1a, c2a, c1b, c1c, c2b]", ids(page.feed.getChannelItems()));
         assertEquals(1, page.feed.getIsLastPage());
 
         // Only the first page is stored, and a pull from the top replaces the list.
-        page.listView.getRefreshableView().setSelection(0);
-        run(100);
-        pull(page.listView, 600);
+        pull(page.listView, true);
         waitFor(() -> !page.listView.isRefreshing());
         assertEquals("[c1a, c2a, c1b]", ids(page.feed.getChannelItems()));
         assertEquals(3, new ChannelRepository(app).queryChannels("2", "subscribe", "订阅", 20, Long.MAX_VALUE).size());
