@@ -3,6 +3,8 @@ package cn.solleza.dmprofile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,11 +32,11 @@ import testsupport.AppTest;
 
 public class ProfileFragmentTest extends AppTest {
 
-    /** Opens the shell and its profile tab; returns the tab's view. */
-    private static View openProfileTab() throws Exception {
+    /** Opens the shell and its profile tab; returns the tab. */
+    private static Fragment openProfileTab() throws Exception {
         MainActivity shell = MainActivityTest.openShell();
         MainActivityTest.selectTab(shell, R.id.tab_me);
-        return shell.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName()).getView();
+        return shell.getSupportFragmentManager().findFragmentByTag(ProfileFragment.class.getName());
     }
 
     private static String text(View root, int id) {
@@ -56,7 +58,7 @@ public class ProfileFragmentTest extends AppTest {
                 ObjectCache.getInstance().put(host, route);
             }
         }
-        View tab = openProfileTab();
+        View tab = openProfileTab().getView();
         assertEquals("登录", text(tab, IdResources.meTitle));
         assertEquals(View.GONE, tab.findViewById(IdResources.meDescription).getVisibility());
         assertNotNull(tab.findViewById(IdResources.avatar).getBackground());
@@ -78,7 +80,7 @@ public class ProfileFragmentTest extends AppTest {
 
         storeUser("{\"userId\":\"u1\",\"nickName\":\"Ann\",\"signature\":\"Hello\",\"avatar\":\""
                 + StubServer.state().base + "/pics/column1.png\"}");
-        View card = openProfileTab().findViewById(IdResources.meProfileFrame);
+        View card = openProfileTab().getView().findViewById(IdResources.meProfileFrame);
         assertEquals("Ann", text(card, IdResources.meTitle));
         assertEquals("Hello", text(card, IdResources.meDescription));
         assertEquals(View.VISIBLE, card.findViewById(IdResources.meDescription).getVisibility());
@@ -91,7 +93,7 @@ public class ProfileFragmentTest extends AppTest {
     @Test
     public void userWithoutNameOrSignatureShowsDefaultsAndLogoutRevertsToSignIn() throws Exception {
         storeUser("{\"userId\":\"u2\"}");
-        View card = openProfileTab().findViewById(IdResources.meProfileFrame);
+        View card = openProfileTab().getView().findViewById(IdResources.meProfileFrame);
         assertEquals("拿铁读者", text(card, IdResources.meTitle));
         assertEquals("暂无签名", text(card, IdResources.meDescription));
 
@@ -99,5 +101,21 @@ public class ProfileFragmentTest extends AppTest {
         EventBus.getDefault().post(new LogoutEvent());
         assertEquals("登录", text(card, IdResources.meTitle));
         assertEquals(View.GONE, card.findViewById(IdResources.meDescription).getVisibility());
+    }
+
+    @Test
+    public void tabViewMadeAgainWhileTheTabLivesFollowsLogout() throws Exception {
+        storeUser("{\"userId\":\"u3\"}");
+        Fragment tab = openProfileTab();
+        // Detached and attached, as on a return from the back stack: the view goes, the tab stays.
+        FragmentManager fm = tab.getFragmentManager();
+        fm.beginTransaction().detach(tab).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(tab).commit();
+        fm.executePendingTransactions();
+
+        UserStore.getInstance().clearUser();
+        EventBus.getDefault().post(new LogoutEvent());
+        assertEquals("登录", text(tab.getView(), IdResources.meTitle));
     }
 }
