@@ -20,7 +20,7 @@ class PushLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         ((NewsPushActivity) adapter.context).showDeleteDialog(position);
-        // Returning false leaves the event unconsumed.
-        return false;
+        // Consumed, so no click follows when the finger lifts.
+        return true;
     }
 }

@@ -2,6 +2,7 @@ package cn.solleza.dmprofile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,7 +115,8 @@ public class FavoriteActivityTest extends ProfileTest {
         FavoriteActivity a = open("dmlife://favorite");
         waitFor(() -> a.favorites.size() == 2);
 
-        screenRow(a.listView, 1).performLongClick();
+        longPress(screenRow(a.listView, 1));
+        assertNull(nextStarted());
         TextView delete = (TextView) ShadowDialog.getLatestDialog().findViewById(IdResources.textview);
         assertEquals("删除", delete.getText().toString());
         delete.performClick();

@@ -2,6 +2,7 @@ package cn.solleza.dmprofile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,8 @@ public class NewsPushActivityTest extends ProfileTest {
         String device = "apps/" + DeviceIdentity.getUniqueDeviceId(a);
         waitFor(() -> a.newsItems.size() == 5);
 
-        screenRow(a.listView, 1).performLongClick();
+        // A consumed long press lets no click follow when the finger lifts.
+        assertTrue(screenRow(a.listView, 1).performLongClick());
         ShadowDialog.getLatestDialog().findViewById(IdResources.textview).performClick();
         waitFor(() -> a.newsItems.size() == 4);
         assertFalse(a.deleteDialog.isShowing());
