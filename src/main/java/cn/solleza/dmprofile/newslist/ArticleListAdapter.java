@@ -105,14 +105,18 @@ public class ArticleListAdapter extends BaseAdapter {
             // The first image gets its placeholder even when there are no URLs. The other two only
             // get theirs inside the check.
             threePicHolder.image1.setPlaceholder(DrawableResources.ic_default_news_right);
-            // Any non-empty list is read at indexes 0, 1 and 2, so it must hold at least three
-            // URLs.
-            if(article.getPicUrls().size() > 0) {
+            // Only a list of three or more URLs is loaded; otherwise all three show the
+            // placeholder.
+            if(article.getPicUrls().size() > 2) {
                 threePicHolder.image1.loadUrl(article.getPicUrls().get(0));
                 threePicHolder.image2.setPlaceholder(DrawableResources.ic_default_news_right);
                 threePicHolder.image2.loadUrl(article.getPicUrls().get(1));
                 threePicHolder.image3.setPlaceholder(DrawableResources.ic_default_news_right);
                 threePicHolder.image3.loadUrl(article.getPicUrls().get(2));
+            } else {
+                threePicHolder.image1.loadResource(DrawableResources.ic_default_news_right);
+                threePicHolder.image2.loadResource(DrawableResources.ic_default_news_right);
+                threePicHolder.image3.loadResource(DrawableResources.ic_default_news_right);
             }
 
         } else if (article.getLayout() == 2) {
@@ -259,6 +263,8 @@ public class ArticleListAdapter extends BaseAdapter {
             if (layout != 5 && layout != 4) {
                 // A new listener is built on each bind, so a recycled row opens this item's link.
                 view.setOnClickListener(new ArticleClickListener(this, link));
+            } else {
+                view.setOnClickListener(null);
             }
             // The position is captured at bind time and later passed to the activity's delete
             // dialog.

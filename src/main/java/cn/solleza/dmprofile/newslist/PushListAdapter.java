@@ -106,14 +106,18 @@ public class PushListAdapter extends BaseAdapter {
             // The first image gets its placeholder even with no URLs. The other two only get
             // theirs inside the check.
             threePicHolder.image1.setPlaceholder(DrawableResources.ic_default_news_right);
-            // Any non-empty list is read at indexes 0, 1 and 2, so it must hold at least three
-            // URLs.
-            if (item.getPicUrls().size() > 0) {
+            // Only a list of three or more URLs is loaded; otherwise all three show the
+            // placeholder.
+            if (item.getPicUrls().size() > 2) {
                 threePicHolder.image1.loadUrl(item.getPicUrls().get(0));
                 threePicHolder.image2.setPlaceholder(DrawableResources.ic_default_news_right);
                 threePicHolder.image2.loadUrl(item.getPicUrls().get(1));
                 threePicHolder.image3.setPlaceholder(DrawableResources.ic_default_news_right);
                 threePicHolder.image3.loadUrl(item.getPicUrls().get(2));
+            } else {
+                threePicHolder.image1.loadResource(DrawableResources.ic_default_news_right);
+                threePicHolder.image2.loadResource(DrawableResources.ic_default_news_right);
+                threePicHolder.image3.loadResource(DrawableResources.ic_default_news_right);
             }
 
         } else if (item.getLayout() == 2) {
@@ -262,6 +266,8 @@ public class PushListAdapter extends BaseAdapter {
                 // A new listener is built on each bind, so a recycled row acts on this item's
                 // position and link.
                 view.setOnClickListener(new PushClickListener(this, position, link));
+            } else {
+                view.setOnClickListener(null);
             }
             // The position is captured at bind time and later passed to the activity's delete
             // dialog.

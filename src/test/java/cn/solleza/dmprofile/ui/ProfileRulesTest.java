@@ -2,6 +2,7 @@ package cn.solleza.dmprofile.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -58,13 +59,40 @@ public class ProfileRulesTest extends ProfileTest {
                 + "},{'itemTag':4,'issuedAt':" + at(year, 3, 9, 8, 5) + "},{'itemTag':5,'issuedAt':" + at(2001, 6, 1, 12, 0)
                 + "},{'itemTag':0,'issuedAt':0},{'itemTag':3,'issuedAt':0}]";
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        List<FavoriteItem> favorites = new Gson().fromJson(json, new TypeToken<List<FavoriteItem>>() { }.getType());
-        List<Article> pushed = new Gson().fromJson(json, new TypeToken<List<Article>>() { }.getType());
+        BaseAdapter[] adapters = adapters(a, json);
         String epoch = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(0));
         String expected = "[- 01-01 00:00, 热门 red " + (year - 1) + "-12-31 23:59, 推广 blue 03-09 08:05, "
                 + "专题 red 2001-06-01 12:00, 要闻 blue " + epoch + ", 要闻 blue " + epoch + "]";
-        assertEquals(expected, labels(a, new ArticleListAdapter(a, favorites)).toString());
-        assertEquals(expected, labels(a, new PushListAdapter(a, pushed)).toString());
+        assertEquals(expected, labels(a, adapters[0]).toString());
+        assertEquals(expected, labels(a, adapters[1]).toString());
+    }
+
+    /** The favourites and pushed-news adapters over the same rows. */
+    static BaseAdapter[] adapters(Activity a, String json) {
+        List<FavoriteItem> favorites = new Gson().fromJson(json, new TypeToken<List<FavoriteItem>>() { }.getType());
+        List<Article> pushed = new Gson().fromJson(json, new TypeToken<List<Article>>() { }.getType());
+        return new BaseAdapter[]{new ArticleListAdapter(a, favorites), new PushListAdapter(a, pushed)};
+    }
+
+    @Test
+    public void threePictureRowsWithFewerThanThreePicturesStillBind() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String pic = "'" + state.base + "/pics/news1.png'";
+        for (BaseAdapter adapter : adapters(a, "[{'layout':3,'title':'T','picUrls':[" + pic + "," + pic + "]}]")) {
+            assertEquals("ThreePic|T|要闻|", describe(adapter.getView(0, null, null)));
+        }
+    }
+
+    @Test
+    public void recycledRowKeepsNoClickForALayout4Item() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        String pic = "'" + state.base + "/pics/news1.png'";
+        for (BaseAdapter adapter : adapters(a, "[{'layout':1,'link':'dmlife://article?aid=a1','picUrls':[" + pic + "]},"
+                + "{'layout':4,'picUrls':[" + pic + "]}]")) {
+            View row = adapter.getView(0, null, null);
+            assertTrue(row.hasOnClickListeners());
+            assertFalse(adapter.getView(1, row, null).hasOnClickListeners());
+        }
     }
 
     @Test
