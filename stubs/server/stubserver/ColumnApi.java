@@ -59,9 +59,9 @@ final class ColumnApi {
 
         StubServer.route("GET", "/news/columnCategories", c -> {
             JsonObject reply = new JsonObject();
-            reply.add("categories", categories(c));
+            reply.add("categories", c.state.noColumnCategories ? new JsonArray() : categories(c));
             reply.addProperty("lowIndex", 0);
-            reply.addProperty("highIndex", categories.get(0).getAsJsonObject().getAsJsonArray("columns").size());
+            reply.addProperty("highIndex", c.state.noColumnCategories ? 0 : categories.get(0).getAsJsonObject().getAsJsonArray("columns").size());
             c.json(reply);
         });
 

@@ -48,6 +48,8 @@ public final class State {
     public final Map<String, JsonObject> channels = new LinkedHashMap<>();
     public final Map<String, JsonObject> columns = new LinkedHashMap<>();
     public final List<String> defaultNavigator = new ArrayList<>();
+    /** While true the column category page lists no categories. */
+    public boolean noColumnCategories;
 
     /** Per device/user: the channel list (navigator) and the subscribed columns. */
     public final Map<String, List<JsonObject>> navigators = new HashMap<>();

@@ -225,10 +225,12 @@ public class ArticleAdapter extends BaseAdapter {
             final int articleStyle = article.getLayout();
             final String url = article.getLink();
 
-            // Rows with layout code 4 or 5 get no click listener here; all others open the article
-            // link.
+            // Rows with layout code 4 or 5 get no click listener (a recycled row loses its old one);
+            // all others open the article link.
             if (articleStyle != 5&&articleStyle != 4) {
                 v.setOnClickListener(new ArticleClickListener(this, article, url));
+            } else {
+                v.setOnClickListener(null);
             }
         }
         return v;

@@ -31,15 +31,15 @@ class ColumnDetailLoadMoreCallback extends JsonCallback<ColumnDetail> {
         }
         activity.columnDetail.getColumnItems().addAll(columnDetail.getColumnItems());
         activity.columnDetail.setLastPage(columnDetail.getLastPage());
-        // issuedAt is stored before the name and picture checks below. Those checks therefore test
-        // the value just received, not the one held before this page.
-        activity.columnDetail.setIssuedAt(columnDetail.getIssuedAt());
         if (activity.columnDetail.getIssuedAt() == 0) {
             activity.columnDetail.setName(columnDetail.getName());
         }
         if (activity.columnDetail.getIssuedAt() == 0) {
             activity.columnDetail.setPicUrl(columnDetail.getPicUrl());
         }
+        // issuedAt is stored after the name and picture checks, which test the value held before
+        // this page.
+        activity.columnDetail.setIssuedAt(columnDetail.getIssuedAt());
         activity.columnDetail.setShare(columnDetail.getShare());
         activity.columnAdapter.notifyDataSetChanged();
         activity.columnList.onRefreshComplete();

@@ -35,9 +35,10 @@ class ColumnManageLoadCallback extends JsonCallback<CategoryPage> {
         activity.categories.setLowIndex(categoryPage.getLowIndex());
         activity.categoryAdapter.notifyDataSetChanged();
 
-        // This needs at least one category; an empty response throws IndexOutOfBoundsException
-        // here.
-        activity.columns.addAll(activity.categories.getCategories().get(0).getColumns());
+        // The first category's columns, when the page has any category.
+        if (!activity.categories.getCategories().isEmpty()) {
+            activity.columns.addAll(activity.categories.getCategories().get(0).getColumns());
+        }
         // The activity keeps its own copy of the bounds. The load-more callback moves highIndex
         // and the load-previous callback moves lowIndex.
         activity.lowIndex = activity.categories.getLowIndex();

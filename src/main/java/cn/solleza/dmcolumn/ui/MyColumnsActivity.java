@@ -68,13 +68,15 @@ public class MyColumnsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // Refilled on every resume so changes made on other screens show up. The list and
-        // empty-view visibility are set only in initViews.
+        // Refilled on every resume so changes made on other screens show up, in the list and in
+        // which of the list and the empty view shows.
         List<Column> locals = ChannelStore.getInstance().getColumns();
         columns.clear();
         if (locals != null && !locals.isEmpty()) {
             columns.addAll(locals);
         }
         columnsAdapter.notifyDataSetChanged();
+        findViewById(IdRes.myColumns).setVisibility(columns.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        findViewById(IdRes.my_columns_no_content).setVisibility(columns.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

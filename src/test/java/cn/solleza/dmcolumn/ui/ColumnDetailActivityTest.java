@@ -2,6 +2,7 @@ package cn.solleza.dmcolumn.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -122,6 +123,12 @@ public class ColumnDetailActivityTest extends AppTest {
         View rebound = a.columnAdapter.getView(0, null, list);
         assertEquals(a.getResources().getColor(ColorRes.app_grey),
                 ((TextView) rebound.findViewById(IdRes.articleTitle)).getCurrentTextColor());
+
+        // A promoted row (layout 4) bound on a recycled right-picture row opens nothing.
+        ColumnDetailActivity b = openLoaded("c2");
+        ListView bList = b.columnList.getRefreshableView();
+        b.columnAdapter.getView(2, b.columnAdapter.getView(1, null, bList), bList).performClick();
+        assertNull(nextStarted());
     }
 
     @Test

@@ -104,6 +104,23 @@ public class ColumnManageActivityTest extends AppTest {
     }
 
     @Test
+    public void aPageWithNoCategoriesLoads() throws Exception {
+        synchronized (state) {
+            state.noColumnCategories = true;
+        }
+        try {
+            ColumnManageActivity a = open("dmlife://columnManage");
+            // The column sequence still fills the list.
+            waitFor(() -> a.columns.size() == 3 && !a.columnList.isRefreshing());
+            assertEquals(0, a.categoryAdapter.getCount());
+        } finally {
+            synchronized (state) {
+                state.noColumnCategories = false;
+            }
+        }
+    }
+
+    @Test
     public void pullModesFollowLowIndexHighIndexAndLastItem() throws Exception {
         ColumnManageActivity a = openLoaded();
         assertEquals(Mode.PULL_FROM_END, a.columnList.getMode());
