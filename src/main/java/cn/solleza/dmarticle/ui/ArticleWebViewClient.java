@@ -36,6 +36,7 @@ class ArticleWebViewClient extends WebViewClient {
             // comment, for example, would swallow all code after it.
             while ((line = bufReader.readLine()) != null)
                 Result += line;
+            bufReader.close();
             view.loadUrl("javascript:" + Result);
         } catch (IOException e) {
             AppLogger.error("article", e.getMessage());

@@ -36,6 +36,7 @@ class ScrollToCommentClickListener implements View.OnClickListener {
                 // After 100 ms the scroll has moved the title, and its new screen position is
                 // stored in tempLocation.
                 activity.latestCommentTitle.postDelayed(new CommentLocationRunnable(this), 100);
+                return;
             }
         }
         //当锁定位置已被初始化的时候

@@ -149,6 +149,8 @@ public class ArticleActivityTest extends ArticleTest {
         int[] title = new int[2];
         int[] top = new int[2];
         scroll.getLocationOnScreen(top);
+        // Read a little way down, the first tap still lands on the comments.
+        scroll.scrollTo(0, 100);
         jump.performClick();
         settle(scroll);
         a.latestCommentTitle.getLocationOnScreen(title);
