@@ -6,6 +6,8 @@ import android.view.View;
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.projectfoundation.ModuleLauncher;
 
+import java.net.URLEncoder;
+
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -31,9 +33,12 @@ class AdClickListener implements View.OnClickListener {
                     ModuleLauncher.getInstance().launch(this.activity, this.activity.adLink);
                 } else {
                     // Links outside the dmlife scheme open in a web page, with the app shell as
-                    // the back target.
-                    ModuleLauncher.getInstance().launch(this.activity, "dmlife://webSource?link=" + this.activity.adLink + "&backUrl=dmlife://appShell");
+                    // the back target. The link is encoded whole, so its own query and fragment
+                    // stay in it.
+                    ModuleLauncher.getInstance().launch(this.activity, "dmlife://webSource?link="
+                            + URLEncoder.encode(this.activity.adLink, "utf-8") + "&backUrl=dmlife://appShell");
                 }
+                this.activity.jumped = true;
                 if (this.activity.countdownTimer != null) {
                     this.activity.countdownTimer.cancel();
                     this.activity.countdownTimer = null;

@@ -20,6 +20,8 @@ class JumpClickListener implements View.OnClickListener {
             this.activity.countdownTimer.cancel();
             this.activity.countdownTimer = null;
         }
+        // A countdown tick already queued then launches nothing.
+        this.activity.jumped = true;
         ModuleLauncher.getInstance().launch(this.activity, "dmlife://appShell");
         this.activity.finish();
     }

@@ -29,12 +29,14 @@ class SplashDataCallback extends JsonCallback<Map<String, String>> {
 
     @Override
     public void onSuccess(Map<String, String> data) {
-        // No ad: go straight to the shell. Setting jumped keeps the fallback from launching it
-        // again.
+        // No ad: go straight to the shell, unless the fallback already has. Setting jumped keeps
+        // the fallback from launching it again.
         if (data == null) {
-            this.activity.jumped = true;
-            ModuleLauncher.getInstance().launch(this.activity, "dmlife://appShell");
-            this.activity.finish();
+            if (!this.activity.jumped) {
+                this.activity.jumped = true;
+                ModuleLauncher.getInstance().launch(this.activity, "dmlife://appShell");
+                this.activity.finish();
+            }
         } else {
             this.activity.adLink = data.get("link");
             this.activity.adImage.loadUrlWithCallback(data.get("picUrl"), new AdImageCallback(this));

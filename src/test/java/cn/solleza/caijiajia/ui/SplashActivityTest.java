@@ -93,12 +93,14 @@ public class SplashActivityTest extends AppTest {
         assertTrue(splash.isFinishing());
         assertEquals("dmlife://webSource?link=http://example.org/x", nextStarted().getData().toString());
 
-        String web = state.base + "/pages/ad";
+        // The web page gets the whole link, its own query and fragment too.
+        String web = state.base + "/pages/ad?from=splash&id=7#top";
         splash = openWithLoadedAd(web);
         splash.adImage.performClick();
         Intent intent = nextStarted();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("dmlife://webSource?link=" + web + "&backUrl=dmlife://appShell", intent.getData().toString());
+        assertEquals(web, intent.getData().getQueryParameter("link"));
+        assertEquals("dmlife://appShell", intent.getData().getQueryParameter("backUrl"));
     }
 
     @Test
