@@ -440,7 +440,7 @@ public class DraggableGridView extends BaseGridView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // During a drag every event is consumed, but only move and up act on it.
+        // During a drag every event is consumed, but only move, up and cancel act on it.
         if (dragging && dragImage != null) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_MOVE: {
@@ -450,7 +450,8 @@ public class DraggableGridView extends BaseGridView {
                     break;
                 }
 
-                case MotionEvent.ACTION_UP: {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL: {
                     endDrag();
                     dragging = false;
                     break;

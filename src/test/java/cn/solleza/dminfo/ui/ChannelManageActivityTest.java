@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.solleza.caijiajia.ui.MainActivity;
 import cn.solleza.caijiajia.ui.SplashActivity;
@@ -189,5 +191,23 @@ public class ChannelManageActivityTest extends ChannelScreenTest {
         // While editing, a tap on a channel does not leave the screen.
         grid(a).getChildAt(0).performClick();
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aDragTheSystemCancelsEndsAndTakesItsFloatingCopyAway() throws Exception {
+        configure();
+        navigators("headline", "subscribe", "stock", "fund");
+        ChannelManageActivity a = open("dmlife://channelManage");
+        ShadowWindowManagerImpl windows = Shadow.extract(a.getWindowManager());
+        int shown = windows.getViews().size();
+        View cell = grid(a).getChildAt(2);
+        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid(a).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        run(600);
+        grid(a).dispatchTouchEvent(MotionEvent.obtain(t, t + 650, MotionEvent.ACTION_MOVE, x, y + cell.getHeight(), 0));
+        assertEquals(shown + 1, windows.getViews().size());
+        grid(a).dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_CANCEL, x, y + cell.getHeight(), 0));
+        assertEquals(shown, windows.getViews().size());
     }
 }
