@@ -109,7 +109,9 @@ public class DialogBuilder {
     }
 
     public void dismiss() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     public boolean isShowing() {
