@@ -160,7 +160,7 @@ public class AutoScrollViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event)
     {
         // A touch stops auto-scroll and restores normal scroll speed. On up or cancel, scrolling
-        // restarts only if a touch stopped it.
+        // restarts only if this touch stopped it.
         if (stopScrollWhenTouch) {
             if ((event.getAction() == MotionEvent.ACTION_UP)
                     || (event.getAction() == MotionEvent.ACTION_CANCEL)
@@ -169,6 +169,7 @@ public class AutoScrollViewPager extends ViewPager {
                 if (((event.getAction() == MotionEvent.ACTION_UP)
                         || (event.getAction() == MotionEvent.ACTION_CANCEL))
                         && (stoppedByTouch)) {
+                    stoppedByTouch = false;
                     startAutoScroll();
                 }
             } else {
