@@ -5,6 +5,9 @@ import android.view.View;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.store.UserStore;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 class AvatarPreviewClickListener implements View.OnClickListener {
 
     final UserProfileActivity activity;
@@ -14,12 +17,16 @@ class AvatarPreviewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the stored avatar full-size. The value goes into the imagePath query parameter as
-     * stored.
+     * Shows the stored avatar full-size. The value goes into the imagePath query parameter
+     * encoded, so the screen reads it back whole.
      */
     @Override
     public void onClick(View v) {
         // start big image and view
-        ModuleLauncher.getInstance().launch(activity, "dmlife://showBigImage?imagePath=" + UserStore.getInstance().getAvatar());
+        try {
+            ModuleLauncher.getInstance().launch(activity, "dmlife://showBigImage?imagePath=" + URLEncoder.encode(UserStore.getInstance().getAvatar(), "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            // Every platform supports utf-8.
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.store.UserStore;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 class SignatureEditClickListener implements View.OnClickListener {
 
     final UserProfileActivity activity;
@@ -14,12 +17,16 @@ class SignatureEditClickListener implements View.OnClickListener {
     }
 
     /**
-     * Opens the signature editor with the stored signature appended as initialText, so the editor
-     * starts prefilled.
+     * Opens the signature editor with the stored signature appended, encoded, as initialText, so
+     * the editor starts prefilled.
      */
     @Override
     public void onClick(View v) {
         // start modify signature
-        ModuleLauncher.getInstance().launch(activity, "dmlife://modifySignature?initialText=" + UserStore.getInstance().getSignature());
+        try {
+            ModuleLauncher.getInstance().launch(activity, "dmlife://modifySignature?initialText=" + URLEncoder.encode(UserStore.getInstance().getSignature(), "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            // Every platform supports utf-8.
+        }
     }
 }
