@@ -55,9 +55,13 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
                 HttpHelper.post(UrlBuilder.buildUrl(activity,
                         activity.mode.equals("bindMobile") ? ApiEndpoints.bindMobileUrl : ApiEndpoints.setLoginPwdUrl), new JSONObject(loginParams).toString(), activity.securityCodeCallback);
             } catch (Exception e) {
-                // An encryption or request-building failure shows the mode's failure text.
+                // An encryption or request-building failure shows the mode's failure text and closes
+                // the dialog, as no follow-up request will.
                 AppLogger.error(activity.mode, e.getMessage());
                 activity.errorText.setText(activity.mode.equals("resetPassword") ? StringRes.reset_pwd_fail : (activity.mode.equals("register") ? StringRes.register : StringRes.bind_mobile_fail));
+                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.dismiss();
+                }
             }
         }
     }
