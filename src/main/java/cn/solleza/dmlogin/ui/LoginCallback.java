@@ -44,11 +44,12 @@ class LoginCallback extends JsonCallback<SecurityStartResponse> {
                 loginRequest = LoginRequest.buildLoginRequest(response.getVersion(), response.getTransferPk(), response.getSecPk(), phoneNumber, password);
                 listener.activity.loginWithToken(loginRequest, response.getToken());
             } catch (Exception e) {
-                // A failure while building or sending only dismisses the dialog; no message is
-                // shown.
+                // A failure while building or sending dismisses the dialog and says the login
+                // failed.
                 if (listener.activity.loadingDialog != null && listener.activity.loadingDialog.isShowing()) {
                     listener.activity.loadingDialog.dismiss();
                 }
+                ToastUtils.show(listener.activity, StringRes.log_in_fail, Toast.LENGTH_SHORT);
             }
         }
 
