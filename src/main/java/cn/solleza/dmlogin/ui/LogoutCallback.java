@@ -1,7 +1,10 @@
 package cn.solleza.dmlogin.ui;
 
+import android.widget.Toast;
+
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.event.LogoutEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -18,14 +21,15 @@ class LogoutCallback extends JsonCallback<String> {
     }
 
     /**
-     * On failure only the dialog is dismissed. The stored user stays, so the app remains logged in
-     * locally.
+     * On failure the dialog is dismissed and an error shown. The stored user stays, so the app
+     * remains logged in locally.
      */
     @Override
     public void onError(Request request, Exception e, ErrorResponse errorResponse) {
         if (listener.activity.loadingDialog != null && listener.activity.loadingDialog.isShowing()) {
             listener.activity.loadingDialog.dismiss();
         }
+        ToastUtils.show(listener.activity, "出错了", Toast.LENGTH_SHORT);
     }
 
     @Override
