@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity {
         // A host other than the three known modes skips every mode-specific branch and keeps only
         // the shared listeners below.
         if (mode.equals("register")) {
-            title.setText(StringRes.title_bind_mobile);
+            title.setText(StringRes.register);
             rightAction.setText(StringRes.login_in);
             rightAction.setTextColor(getResources().getColorStateList(ColorRes.text_grey_click));
             rightAction.setTextSize(16f);
