@@ -1,12 +1,10 @@
 package cn.solleza.dmlogin.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.store.UserStore;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 class AvatarPreviewClickListener implements View.OnClickListener {
 
@@ -23,10 +21,6 @@ class AvatarPreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // start big image and view
-        try {
-            ModuleLauncher.getInstance().launch(activity, "dmlife://showBigImage?imagePath=" + URLEncoder.encode(UserStore.getInstance().getAvatar(), "utf-8"));
-        } catch (UnsupportedEncodingException e) {
-            // Every platform supports utf-8.
-        }
+        ModuleLauncher.getInstance().launch(activity, "dmlife://showBigImage?imagePath=" + Uri.encode(UserStore.getInstance().getAvatar()));
     }
 }

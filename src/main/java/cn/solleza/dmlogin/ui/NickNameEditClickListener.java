@@ -1,12 +1,10 @@
 package cn.solleza.dmlogin.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.store.UserStore;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 class NickNameEditClickListener implements View.OnClickListener {
 
@@ -23,10 +21,6 @@ class NickNameEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // start modify nickname
-        try {
-            ModuleLauncher.getInstance().launch(activity, "dmlife://modifyNickName?initialText=" + URLEncoder.encode(UserStore.getInstance().getNickName(), "utf-8"));
-        } catch (UnsupportedEncodingException e) {
-            // Every platform supports utf-8.
-        }
+        ModuleLauncher.getInstance().launch(activity, "dmlife://modifyNickName?initialText=" + Uri.encode(UserStore.getInstance().getNickName()));
     }
 }
