@@ -44,7 +44,7 @@ public class ChannelStore
     {
         List<Channel> navigators = getNavigators();
         if (first)
-            navigators.add(2, channel);
+            navigators.add(Math.min(2, navigators.size()), channel);
         else
             navigators.add(channel);
         String navigatorJson = new Gson().toJson(navigators);

@@ -127,7 +127,7 @@ public class UserStore
 
     public List<ThirdPartyAccount> getThirdParties()
     {
-        List<ThirdPartyAccount> thirdParties = null;
+        List<ThirdPartyAccount> thirdParties = new ArrayList<>();
         String thirdPartyJson = PrefsHelper.getString2(context, "thirdParties", "");
         if (!StringUtils.isEmpty(thirdPartyJson))
         {

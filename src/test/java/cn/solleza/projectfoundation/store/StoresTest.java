@@ -41,6 +41,8 @@ public class StoresTest extends AppTest {
     @Test
     public void navigatorsAddAfterTheFixedTwoAndMatchByIdOrNameIgnoringCase() {
         ChannelStore store = ChannelStore.getInstance();
+        store.addNavigator(channel("7", "News"), true);
+        assertEquals(Arrays.asList("7"), ids(store.getNavigators()));
         store.setNavigatorsJson(new Gson().toJson(Arrays.asList(channel("1", "Top"), channel("2", "Mine"), channel("3", "Funds"))));
         store.addNavigator(channel("9", "Gold"), true);
         store.addNavigator(channel("8", "Forex"), false);
@@ -86,6 +88,8 @@ public class StoresTest extends AppTest {
         assertEquals("wechat", store.getThirdParties().get(0).getType());
         store.clearUser();
         assertEquals("", store.getUserId());
+        store.removeThirdParty("wechat");
+        assertTrue(store.getThirdParties().isEmpty());
         assertEquals("s1", cn.solleza.foundation.prefs.PrefsHelper.getString2(RuntimeEnvironment.getApplication(), "sessionId", ""));
     }
 
