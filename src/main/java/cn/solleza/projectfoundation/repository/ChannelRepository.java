@@ -16,6 +16,8 @@ import cn.solleza.projectfoundation.model.SubArticle;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.dao.query.QueryBuilder;
+
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -194,18 +196,19 @@ public class ChannelRepository {
     }
 
     /**
-     * Does nothing for a null or empty articleId. Only the first matching row is updated, and only
-     * its read and removed flags change.
+     * Does nothing for a null or empty articleId. Every row with this articleId is updated, as
+     * several channels may store the article, and only their read and removed flags change.
      */
     public void updateChannel(String articleId, Article info) {
         if (!StringUtils.isEmpty(articleId)) {
             List<ChannelItemEntity> items = channelItemDao.queryBuilder()
                     .where(ChannelItemDao.Properties.ArticleId.eq(articleId)).list();
             if (items != null && !items.isEmpty()) {
-                ChannelItemEntity item = items.get(0);
-                item.setRead(info.isRead());
-                item.setRemoved(info.isRemoved());
-                item.update();
+                for (ChannelItemEntity item : items) {
+                    item.setRead(info.isRead());
+                    item.setRemoved(info.isRemoved());
+                    item.update();
+                }
             } else {
                 AppLogger.log("Update db fail", "Cannot find article with articleId " + articleId);
             }
@@ -213,17 +216,22 @@ public class ChannelRepository {
     }
 
     /**
-     * Matches rows the same way queryChannels does, with a null type or key meaning SQL NULL.
+     * Matches rows the same way queryChannels does, with a null type or key meaning SQL NULL. The
+     * sub items of the matched rows are deleted with them.
      */
     public void deleteChannels(String channelId, String channelType, String channelKey) {
-        channelItemDao
+        QueryBuilder<ChannelItemEntity> rows = channelItemDao
                 .queryBuilder()
                 .where(ChannelItemDao.Properties.ChannelId.eq(channelId),
                         channelType == null ? ChannelItemDao.Properties.ChannelType.isNull()
                                 : ChannelItemDao.Properties.ChannelType.eq(channelType),
                         channelKey == null ? ChannelItemDao.Properties.ChannelKey.isNull()
-                                : ChannelItemDao.Properties.ChannelKey.eq(channelKey)).buildDelete()
-                .executeDeleteWithoutDetachingEntities();
+                                : ChannelItemDao.Properties.ChannelKey.eq(channelKey));
+        for (ChannelItemEntity row : rows.list()) {
+            subItemDao.queryBuilder().where(SubItemDao.Properties.ChannelId.eq(row.getId())).buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
+        }
+        rows.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**

@@ -322,6 +322,10 @@ public class NewsHomeTest extends AppTest {
     @Test
     public void openingRowOrSubItemOpensLinkAndMarksItReadAlsoAfterRestart() {
         route("article");
+        // The same article is also stored under another channel.
+        Article h1 = new Article();
+        h1.setArticleId("h1");
+        new ChannelRepository(app).insertChannels(new ArrayList<>(List.of(h1)), "3", "stock", "股票");
         ChannelListFragment page = loadedPage(openHome("headline"));
         ListView lv = page.listView.getRefreshableView();
         rowOf(findText(lv, "央行宣布下调存款准备金率")).performClick();

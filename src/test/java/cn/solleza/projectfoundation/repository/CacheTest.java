@@ -39,6 +39,7 @@ public class CacheTest extends AppTest {
         ChannelRepository repository = new ChannelRepository(RuntimeEnvironment.getApplication());
         Article group = article("a1");
         SubArticle sub = new SubArticle();
+        sub.setArticleId("s1");
         sub.setTitle("sub");
         group.setSubItems(Collections.singletonList(sub));
         repository.insertChannels(Arrays.asList(group, article("a2"), article("a3")), "c1", "1", null);
@@ -59,6 +60,12 @@ public class CacheTest extends AppTest {
         repository.deleteChannels("c1", "1", null);
         assertTrue(repository.queryChannels("c1", "1", null, 9, Long.MAX_VALUE).isEmpty());
         assertEquals(1, repository.queryChannels("c2", "1", null, 9, Long.MAX_VALUE).size());
+
+        // Refreshed: the sub item stored again is the one marked read.
+        repository.insertChannels(Collections.singletonList(group), "c1", "1", null);
+        sub.setRead(true);
+        repository.updateArticle("s1", sub);
+        assertTrue(repository.queryChannels("c1", "1", null, 9, Long.MAX_VALUE).get(0).getSubItems().get(0).isRead());
     }
 
     @Test
