@@ -99,15 +99,16 @@ public class InfoContainerFragment extends BaseFragment {
 
         container_fragment.findViewById(R.id.info_add_channel).setOnClickListener(addChannelListener);
 
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView, so each view lifetime holds exactly
+        // one registration.
         EventBus.getDefault().register(this);
 
         return container_fragment;
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         EventBus.getDefault().unregister(this);
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -384,8 +385,14 @@ public class NewsHomeTest extends AppTest {
     }
 
     @Test
-    public void changedChannelListRebuildsTabsAndPages() {
+    public void changedChannelListRebuildsTabsAndPagesAlsoOnAViewMadeAgain() {
         InfoContainerFragment home = openHome("headline", "stock");
+        // The home's view is made again, the fragment staying.
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        fm.beginTransaction().detach(home).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().attach(home).commit();
+        run(100);
         ChannelStore.getInstance().setNavigatorsJson(new Gson().toJson(List.of(
                 state.channels.get("fund"), state.channels.get("macro"), state.channels.get("forex"))));
         EventBus.getDefault().post(new ChannelsResetEvent());
