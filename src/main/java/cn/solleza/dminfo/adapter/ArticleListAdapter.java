@@ -117,12 +117,15 @@ public class ArticleListAdapter extends BaseAdapter
 			// The placeholder is set before every load, so a reused view does not keep the
 			// previous row's picture while the new one loads.
 			holder.firstImage.setPlaceholder(R.drawable.ic_default_news_right);
-			// This layout requires at least three picture URLs; get(2) throws on a shorter list.
-			holder.firstImage.loadUrl(article.getPicUrls().get(0));
-			holder.secondImage.setPlaceholder(R.drawable.ic_default_news_right);
-			holder.secondImage.loadUrl(article.getPicUrls().get(1));
-			holder.thirdImage.setPlaceholder(R.drawable.ic_default_news_right);
-			holder.thirdImage.loadUrl(article.getPicUrls().get(2));
+			// The pictures load only when there are at least three URLs.
+			if (article.getPicUrls().size() > 2)
+			{
+				holder.firstImage.loadUrl(article.getPicUrls().get(0));
+				holder.secondImage.setPlaceholder(R.drawable.ic_default_news_right);
+				holder.secondImage.loadUrl(article.getPicUrls().get(1));
+				holder.thirdImage.setPlaceholder(R.drawable.ic_default_news_right);
+				holder.thirdImage.loadUrl(article.getPicUrls().get(2));
+			}
 
 		// 大图布局
 		} else if (article.getLayout() == 2)

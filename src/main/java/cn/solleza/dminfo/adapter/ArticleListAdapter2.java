@@ -116,10 +116,12 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
         if (article!=null) {
             int layoutType = article.getLayout();
             String link = article.getLink();
-            // Layouts 4 and 5 get no click listener, so tapping them neither marks the article
-            // read nor opens its link.
+            // Layouts 4 and 5 get no click listener (a recycled row's is cleared), so tapping them
+            // neither marks the article read nor opens its link.
             if (layoutType!=5 && layoutType!=4) {
                 view.setOnClickListener(new ArticleClickListener2(this, article, link));
+            } else {
+                view.setOnClickListener(null);
             }
         }
         return view;

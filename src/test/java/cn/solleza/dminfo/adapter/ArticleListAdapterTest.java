@@ -64,7 +64,7 @@ public class ArticleListAdapterTest extends AppTest {
     }
 
     @Test
-    public void unknownLayoutsShowARightPictureAndGroupsNeedNoPicture() {
+    public void unknownLayoutsShowARightPictureAndGroupsAndThreePictureRowsNeedNotAllPictures() {
         Article unknown = article(9, 0);
         List<String> pics = new ArrayList<>();
         pics.add(StubServer.state().base + "/pics/news1.png");
@@ -72,6 +72,10 @@ public class ArticleListAdapterTest extends AppTest {
         View right = row(false, unknown);
         assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) right).getOrientation());
         assertNotNull(right.findViewById(R.id.articleImage));
+
+        Article three = article(3, 0);
+        three.setPicUrls(pics);
+        assertNotNull(row(false, three).findViewById(R.id.articleImageThd));
 
         Article group = article(5, 0);
         group.setTitle("基金");

@@ -1,6 +1,7 @@
 package cn.solleza.dminfo.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.solleza.dminfo.R;
+import cn.solleza.projectfoundation.model.ArticleSummary;
 import cn.solleza.projectfoundation.model.User;
 import cn.solleza.projectfoundation.store.UserStore;
 import stubserver.SubjectApi;
@@ -150,7 +152,7 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
     }
 
     @Test
-    public void groupsStayOpenAFailedPageIsAskedAgainAndShortPictureListsShow() throws Exception {
+    public void groupsStayOpenAFailedPageIsAskedAgainShortPictureListsShowAndColumnRowsOpenNothing() throws Exception {
         SubjectDetailActivity a = openSubject();
         ExpandableListView list = a.listView.getRefreshableView();
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -171,8 +173,19 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
         // A three-picture article with fewer pictures shows its row.
         JsonObject two = new Gson().fromJson("{\"title\":\"两张图\",\"layout\":3,\"group\":\"图集\",\"picUrls\":[\"" + state.base
                 + "/pics/news1.png\",\"" + state.base + "/pics/news2.png\"]}", JsonObject.class);
-        a.itemsByGroup.put("图集", new ArrayList<>(List.of(new Gson().fromJson(two, cn.solleza.projectfoundation.model.ArticleSummary.class))));
+        // A column row (layout 4) bound on the recycled row of an article opens nothing.
+        JsonObject linked = new Gson().fromJson("{\"title\":\"有链接\",\"layout\":1,\"link\":\"dmlife://article?aid=m1\",\"picUrls\":[\""
+                + state.base + "/pics/news1.png\"]}", JsonObject.class);
+        JsonObject column = linked.deepCopy();
+        column.addProperty("layout", 4);
+        List<ArticleSummary> items = new ArrayList<>();
+        for (JsonObject item : List.of(two, linked, column)) {
+            items.add(new Gson().fromJson(item, ArticleSummary.class));
+        }
+        a.itemsByGroup.put("图集", items);
         a.subjectAdapter.notifyDataSetChanged();
         assertEquals("两张图", text(a.subjectAdapter.getChildView(2, 0, false, null, list), R.id.articleTitle));
+        View row = a.subjectAdapter.getChildView(2, 1, false, null, list);
+        assertFalse(a.subjectAdapter.getChildView(2, 2, false, row, list).hasOnClickListeners());
     }
 }
