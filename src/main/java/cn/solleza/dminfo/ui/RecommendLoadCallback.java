@@ -16,6 +16,7 @@ import cn.solleza.projectfoundation.repository.ChannelRepository;
 
 import com.squareup.okhttp.Request;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,6 +38,13 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
     public void onSuccess(ChannelPage response) {
         // Set only on success, so after a failed first load onShow may still retry.
         fragment.loaded = true;
+        // A page whose list is JSON null is a page with no items.
+        if (response.getChannelItems() == null) {
+            response.setChannelItems(new ArrayList<Article>());
+        }
+        // Views and storage are touched only while the fragment is attached. A late response still
+        // changes feed but nothing else, so the stored rows stay as they are.
+        boolean attached = !fragment.isDetached() && fragment.isAdded() && !fragment.isRemoving();
         if ("1".equalsIgnoreCase(String.valueOf(fragment.channel.getChannelType()))) {
             // An existing banner list is cleared and refilled in place. A null response list
             // leaves it empty.
@@ -48,7 +56,9 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
                     fragment.feed.getBanners().addAll(response.getBanners());
                 }
             }
-            new BannerRepository(fragment.getContext()).replaceAll(fragment.feed.getBanners());
+            if (attached) {
+                new BannerRepository(fragment.getContext()).replaceAll(fragment.feed.getBanners());
+            }
         }
 
         if ("2".equalsIgnoreCase(String.valueOf(fragment.channel.getChannelType()))) {
@@ -66,21 +76,21 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
             fragment.feed.setIssuedAt(response.getIssuedAt());
             fragment.feed.setTitle(response.getTitle());
 
-            fragment.addSubscribeHeader();
-            fragment.updatePullLabels();
+            if (attached) {
+                fragment.addSubscribeHeader();
+                fragment.updatePullLabels();
 
-            new ChannelRepository(fragment.getActivity())
-                    .deleteChannels(String.valueOf(fragment.channel.getChannelType()), fragment.channel.getChannelId(), fragment.channel.getChannelName());//全量更新后删除数据库
-        } else {
+                new ChannelRepository(fragment.getActivity())
+                        .deleteChannels(String.valueOf(fragment.channel.getChannelType()), fragment.channel.getChannelId(), fragment.channel.getChannelName());//全量更新后删除数据库
+            }
+        } else if (attached) {
             fragment.showNewsLoadedTip(response.getChannelItems().size());
         }
         final List<Article> channelItems = response.getChannelItems();
         // Reversed after addAll has copied the items, so only the order passed to insertChannels
         // changes, not the on-screen order.
         Collections.reverse(channelItems);
-        // Views and storage are touched only while the fragment is attached. A late response still
-        // changes feed but nothing else.
-        if (!fragment.isDetached() && fragment.isAdded() && !fragment.isRemoving()) {
+        if (attached) {
             new ChannelRepository(fragment.getContext())
                     .insertChannels(channelItems, String.valueOf(fragment.channel.getChannelType()), fragment.channel.getChannelId(), fragment.channel.getChannelName());//保存到数据库
             fragment.adapter.notifyDataSetChanged();
@@ -101,7 +111,11 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
             ((ListView) fragment.listView.getRefreshableView()).removeHeaderView(header);
         }
         fragment.listView.onRefreshComplete();
-        // Shows the server message when there is one, otherwise the generic error text.
+        // Shows the server message when there is one, otherwise the generic error text, while the
+        // fragment still has its activity.
+        if (!fragment.isAdded()) {
+            return;
+        }
         if (error != null) {
             ToastHelper.showToast(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
         } else {

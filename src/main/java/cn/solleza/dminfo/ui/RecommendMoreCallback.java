@@ -14,6 +14,7 @@ import cn.solleza.projectfoundation.repository.ChannelRepository;
 
 import com.squareup.okhttp.Request;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -29,6 +30,13 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
 
     @Override
     public void onSuccess(ChannelPage response) {
+        // A page whose list is JSON null is a page with no items.
+        if (response.getChannelItems() == null) {
+            response.setChannelItems(new ArrayList<Article>());
+        }
+        // As for the latest load, views and storage are touched only while the fragment is
+        // attached.
+        boolean attached = !fragment.isDetached() && fragment.isAdded() && !fragment.isRemoving();
         if ("1".equalsIgnoreCase(String.valueOf(fragment.channel.getChannelType()))) {
             if (fragment.feed.getBanners() == null) {
                 fragment.feed.setBanners(response.getBanners());
@@ -38,11 +46,14 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
                     fragment.feed.getBanners().addAll(response.getBanners());
                 }
             }
-            new BannerRepository(fragment.getContext()).replaceAll(fragment.feed.getBanners());
+            if (attached) {
+                new BannerRepository(fragment.getContext()).replaceAll(fragment.feed.getBanners());
+            }
         }
-        // With no list yet, the response list itself becomes the feed list.
+        // With no list yet, a copy of the response list becomes the feed list, so that the reverse
+        // below leaves the shown order alone.
         if (fragment.feed.getChannelItems() == null) {
-            fragment.feed.setChannelItems(response.getChannelItems());
+            fragment.feed.setChannelItems(new ArrayList<Article>(response.getChannelItems()));
         } else {
             fragment.feed.getChannelItems().addAll(response.getChannelItems());
         }
@@ -52,8 +63,10 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
             fragment.feed.setIsLastPage(response.getIsLastPage());
             fragment.feed.setIssuedAt(response.getIssuedAt());
             fragment.feed.setTitle(response.getTitle());
-            fragment.updatePullLabels();
-        } else {
+            if (attached) {
+                fragment.updatePullLabels();
+            }
+        } else if (attached) {
             final List<Article> channelItems = response.getChannelItems();
             // Reversed after being appended, so insertChannels receives the page in reverse order.
             Collections.reverse(channelItems);
@@ -70,6 +83,8 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
         // Unlike the latest-load error path, this always shows the generic text, never the server
         // message.
         fragment.listView.onRefreshComplete();
-        ToastHelper.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+        if (fragment.isAdded()) {
+            ToastHelper.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+        }
     }
 }

@@ -14,6 +14,7 @@ import cn.solleza.projectfoundation.repository.ChannelRepository;
 
 import com.squareup.okhttp.Request;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,6 +31,10 @@ class RecommendationCallback extends JsonCallback<ChannelPage> {
 
     @Override
     public void onSuccess(ChannelPage response) {
+        // A page whose list is JSON null is a page with no items.
+        if (response.getChannelItems() == null) {
+            response.setChannelItems(new ArrayList<Article>());
+        }
         if ("1".equalsIgnoreCase(activity.channelType) && response.getBanners() != null) {
             activity.pageData.getBanners().clear();
             activity.pageData.getBanners().addAll(response.getBanners());

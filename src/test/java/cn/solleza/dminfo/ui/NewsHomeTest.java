@@ -38,6 +38,7 @@ import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.misc.ChannelsResetEvent;
 import cn.solleza.projectfoundation.misc.IntHolder;
 import cn.solleza.projectfoundation.model.Article;
+import cn.solleza.projectfoundation.model.ChannelPage;
 import cn.solleza.projectfoundation.model.ContentBundle;
 import cn.solleza.projectfoundation.repository.ChannelRepository;
 import cn.solleza.projectfoundation.store.ChannelStore;
@@ -352,6 +353,32 @@ public class NewsHomeTest extends AppTest {
         lv2.setSelection(5);
         run(50);
         assertEquals(color(R.color.app_grey), findText(lv2, "早盘：外盘普涨").getCurrentTextColor());
+    }
+
+    @Test
+    public void aPageWithoutItemListOrComingAfterTheTabWasLeftKeepsWhatIsShownAndStored() {
+        Article old = new Article();
+        old.setArticleId("old");
+        new ChannelRepository(app).insertChannels(new ArrayList<>(List.of(old)), "2", "subscribe", "订阅");
+        InfoContainerFragment home = openHome("headline", "stock", "subscribe");
+        ChannelListFragment headline = loadedPage(home);
+        // A reply whose list is null adds nothing.
+        int items = headline.feed.getChannelItems().size();
+        new RecommendLoadCallback(headline).onSuccess(new Gson().fromJson("{channelItems:null}", ChannelPage.class));
+        assertEquals(items, headline.feed.getChannelItems().size());
+
+        // My columns start loading; the user goes back to the first tab before the reply comes.
+        ChannelListFragment columns = page(home, 2);
+        synchronized (state) {
+            home.contentPager.setCurrentItem(2, false);
+            waitFor(columns.listView::isRefreshing);
+            home.contentPager.setCurrentItem(0, false);
+            run(100);
+            assertFalse(columns.isAdded());
+        }
+        waitFor(() -> columns.loaded);
+        run(50);
+        assertEquals(1, new ChannelRepository(app).queryChannels("2", "subscribe", "订阅", 20, Long.MAX_VALUE).size());
     }
 
     @Test
