@@ -418,6 +418,8 @@ public class ArticleListAdapter extends BaseAdapter
 					CirclePageIndicator indicator = (CirclePageIndicator) view
 							.findViewById(R.id.pageIndicator);
 					holder = new BannerHolder(this, pager, title, indicator);
+					// One title listener a banner view, however often the row is bound again.
+					holder.pager.addOnPageChangeListener(new BannerPageChangeListener(this, holder.title));
 					view.setTag(holder);
 				} else
 					holder = (BannerHolder) view.getTag();
@@ -431,7 +433,6 @@ public class ArticleListAdapter extends BaseAdapter
 				holder.indicator.setCount(dataSource.getBanners().size());
 				holder.indicator.setViewPager(holder.pager);
 				holder.title.setText(dataSource.getBanners().get(0).getTitle());
-				holder.pager.addOnPageChangeListener(new BannerPageChangeListener(this, holder.title));
 				holder.pager.startAutoScroll();
 			} else
 			{
