@@ -117,12 +117,15 @@ public class ArticleListAdapter extends BaseAdapter
 			// The placeholder is set before every load, so a reused view does not keep the
 			// previous row's picture while the new one loads.
 			holder.firstImage.setPlaceholder(R.drawable.ic_default_news_right);
-			// This layout requires at least three picture URLs; get(2) throws on a shorter list.
-			holder.firstImage.loadUrl(article.getPicUrls().get(0));
-			holder.secondImage.setPlaceholder(R.drawable.ic_default_news_right);
-			holder.secondImage.loadUrl(article.getPicUrls().get(1));
-			holder.thirdImage.setPlaceholder(R.drawable.ic_default_news_right);
-			holder.thirdImage.loadUrl(article.getPicUrls().get(2));
+			// The pictures load only when there are at least three URLs.
+			if (article.getPicUrls().size() > 2)
+			{
+				holder.firstImage.loadUrl(article.getPicUrls().get(0));
+				holder.secondImage.setPlaceholder(R.drawable.ic_default_news_right);
+				holder.secondImage.loadUrl(article.getPicUrls().get(1));
+				holder.thirdImage.setPlaceholder(R.drawable.ic_default_news_right);
+				holder.thirdImage.loadUrl(article.getPicUrls().get(2));
+			}
 
 		// 大图布局
 		} else if (article.getLayout() == 2)
@@ -415,6 +418,8 @@ public class ArticleListAdapter extends BaseAdapter
 					CirclePageIndicator indicator = (CirclePageIndicator) view
 							.findViewById(R.id.pageIndicator);
 					holder = new BannerHolder(this, pager, title, indicator);
+					// One title listener a banner view, however often the row is bound again.
+					holder.pager.addOnPageChangeListener(new BannerPageChangeListener(this, holder.title));
 					view.setTag(holder);
 				} else
 					holder = (BannerHolder) view.getTag();
@@ -428,7 +433,6 @@ public class ArticleListAdapter extends BaseAdapter
 				holder.indicator.setCount(dataSource.getBanners().size());
 				holder.indicator.setViewPager(holder.pager);
 				holder.title.setText(dataSource.getBanners().get(0).getTitle());
-				holder.pager.addOnPageChangeListener(new BannerPageChangeListener(this, holder.title));
 				holder.pager.startAutoScroll();
 			} else
 			{
