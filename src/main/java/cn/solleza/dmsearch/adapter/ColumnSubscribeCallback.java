@@ -36,9 +36,10 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
   }
 
   @Override public void onSuccess(String s) {
-    // The button may have been recycled to another column while the request ran. Only when its tag
-    // still holds this column id does it switch to the unsubscribed look and the store drop the
-    // column.
+    // The store always drops the column. The button may have been recycled to another column
+    // while the request ran, so only when its tag still holds this column id does it switch to the
+    // unsubscribed look.
+    ChannelStore.getInstance().removeColumn(channelId);
     if (view.getTag().equals(channelId)) {
       ((TextView) view).setTextColor(
         listener.adapter.context.getResources().getColor(ColorResources.app_dark_red));
@@ -46,7 +47,6 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
       ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_radius);
       ((TextView) view).setOnClickListener(
           new ColumnUnsubscribeListener(listener.adapter, listener.column));
-      ChannelStore.getInstance().removeColumn(channelId);
     }
   }
 }

@@ -34,14 +34,14 @@ class ColumnUnsubscribeCallback extends JsonCallback<String> {
   }
 
   @Override public void onSuccess(String s) {
-    // Skipped when the recycled button now shows another column. Otherwise the button takes the
-    // subscribed look with a new ColumnSubscribeListener, and the column is added to the store.
+    // The column is always added to the store. The button takes the subscribed look with a new
+    // ColumnSubscribeListener, unless the recycled button now shows another column.
+    ChannelStore.getInstance().addColumn(listener.column);
     if (view.getTag().equals(listener.column.getColumnId())) {
       ((TextView) view).setText(StringResources.subscribed);
       ((TextView) view).setTextColor(listener.adapter.context.getResources().getColor(ColorResources.app_grey));
       ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_fill);
       ((TextView) view).setOnClickListener(new ColumnSubscribeListener(listener.adapter, listener.column));
-      ChannelStore.getInstance().addColumn(listener.column);
     }
   }
 }

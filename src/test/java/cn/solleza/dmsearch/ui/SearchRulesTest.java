@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
+import cn.solleza.dmsearch.IdResources;
+import cn.solleza.projectfoundation.model.Column;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import stubserver.SearchApi;
 import testsupport.AppTest;
@@ -105,5 +108,30 @@ public class SearchRulesTest extends AppTest {
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals("pic 基金观察：新发基金回暖", rows(a).get(4));
         assertFalse(a.searchResultList.isRefreshing());
+    }
+
+    @Test
+    public void columnSubscriptionsReachTheStoreWhenTheRowShowsAnotherColumnByTheReply() throws Exception {
+        ColumnSearchActivity a = open("dmlife://columnSearch");
+        Column column = new Column();
+        column.setColumnId("c2");
+        Column other = new Column();
+        other.setColumnId("c1");
+        a.columns.add(column);
+        View row = a.columnAdapter.getView(0, null, a.resultList);
+
+        // Each tap's row is bound to another column before the server answers.
+        row.findViewById(IdResources.subscribeColumn).performClick();
+        a.columns.add(0, other);
+        a.columnAdapter.getView(0, row, a.resultList);
+        waitFor(() -> ChannelStore.getInstance().containsColumn("c2"));
+        a.columns.remove(0);
+        TextView button = a.columnAdapter.getView(0, row, a.resultList).findViewById(IdResources.subscribeColumn);
+        assertEquals("已订阅", button.getText().toString());
+
+        button.performClick();
+        a.columns.add(0, other);
+        a.columnAdapter.getView(0, row, a.resultList);
+        waitFor(() -> !ChannelStore.getInstance().containsColumn("c2"));
     }
 }
