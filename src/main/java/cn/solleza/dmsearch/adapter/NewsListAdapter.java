@@ -90,8 +90,8 @@ public class NewsListAdapter extends BaseAdapter {
             textHolder.time.setText(formatTime(detailedTime ? item.getIssuedAt() : item.getFetchTime()));
 
         } else if(item.getLayout() == 3) {
-            // The three-picture layout reads picture URLs 0 to 2 without a check, so the item
-            // needs at least three.
+            // The three-picture layout loads picture URLs 0 to 2 only when the item has at least
+            // three.
             FourImageHolder imageHolder = null;
             if ((holder != null) && (holder.getTag() instanceof FourImageHolder)) {
                 imageHolder = (FourImageHolder) holder.getTag();
@@ -119,13 +119,15 @@ public class NewsListAdapter extends BaseAdapter {
             imageHolder.time.setText(formatTime(detailedTime ? item.getIssuedAt() : item.getFetchTime()));
 
             imageHolder.firstImage.setPlaceholder(DrawableResources.ic_default_news_right);
-            imageHolder.firstImage.loadUrl(item.getPicUrls().get(0));
+            if (item.getPicUrls().size() > 2) {
+                imageHolder.firstImage.loadUrl(item.getPicUrls().get(0));
 
-            imageHolder.secondImage.setPlaceholder(DrawableResources.ic_default_news_right);
-            imageHolder.secondImage.loadUrl(item.getPicUrls().get(1));
+                imageHolder.secondImage.setPlaceholder(DrawableResources.ic_default_news_right);
+                imageHolder.secondImage.loadUrl(item.getPicUrls().get(1));
 
-            imageHolder.thirdImage.setPlaceholder(DrawableResources.ic_default_news_right);
-            imageHolder.thirdImage.loadUrl(item.getPicUrls().get(2));
+                imageHolder.thirdImage.setPlaceholder(DrawableResources.ic_default_news_right);
+                imageHolder.thirdImage.loadUrl(item.getPicUrls().get(2));
+            }
 
         } else if (item.getLayout() == 2) {
             // The big-picture layout reads picture URL 0 without a check, so the item needs at

@@ -1,8 +1,10 @@
 package cn.solleza.dmsearch.ui;
 
 import static cn.solleza.dmsearch.ui.SearchTest.open;
+import static cn.solleza.dmsearch.ui.SearchTest.row;
 import static cn.solleza.dmsearch.ui.SearchTest.rows;
 import static cn.solleza.dmsearch.ui.SearchTest.search;
+import static cn.solleza.dmsearch.ui.SearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +23,7 @@ import java.time.Duration;
 import java.util.List;
 
 import cn.solleza.dmsearch.IdResources;
+import cn.solleza.projectfoundation.model.Article;
 import cn.solleza.projectfoundation.model.Column;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import stubserver.SearchApi;
@@ -108,6 +111,21 @@ public class SearchRulesTest extends AppTest {
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals("pic 基金观察：新发基金回暖", rows(a).get(4));
         assertFalse(a.searchResultList.isRefreshing());
+    }
+
+    @Test
+    public void anEmptyReplyShowsNoResultsAndAThreePictureRowWithFewerPicturesStillShows() throws Exception {
+        ArticleSearchActivity a = open("dmlife://search");
+        a.loadingFrame.setVisibility(View.VISIBLE);
+        new ArticleSearchCallback(a).onSuccess(null);
+        assertEquals("没有找到相关结果", a.noContentText.getText().toString());
+
+        Article item = new Article();
+        item.setLayout(3);
+        item.setTitle("两张图");
+        item.setPicUrls(List.of("a.png", "b.png"));
+        a.resultData.getItems().add(item);
+        assertEquals("两张图", text(row(a, 0), IdResources.articleTitle));
     }
 
     @Test
