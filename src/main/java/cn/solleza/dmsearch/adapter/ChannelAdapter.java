@@ -82,6 +82,8 @@ public class ChannelAdapter extends BaseAdapter {
     }
     if(StringUtils.isNotEmpty(channels.get(position).getChannelPicUrl())) {
       channelViewHolder.image.loadUrl(channels.get(position).getChannelPicUrl());
+    } else {
+      channelViewHolder.image.loadResource(DrawableResources.ic_default_channel);
     }
     Channel channel = channels.get(position);
     channelViewHolder.title.setText(channel.getChannelName());

@@ -66,6 +66,8 @@ public class ColumnAdapter extends BaseAdapter {
     Column column = columns.get(position);
     if (!StringUtils.isEmpty(column.getPicUrl())) {
       columnViewHolder.image.loadUrl(column.getPicUrl());
+    } else {
+      columnViewHolder.image.loadResource(DrawableResources.ic_default_news_right);
     }
 
     columnViewHolder.title.setText(column.getName());

@@ -460,6 +460,8 @@ public class NewsListAdapter extends BaseAdapter {
                 // setContent
                 if (StringUtils.isNotEmpty(channel.getChannelPicUrl())) {
                     channelHolder.image.loadUrl(channel.getChannelPicUrl());
+                } else {
+                    channelHolder.image.loadResource(DrawableResources.ic_default_channel);
                 }
                 channelHolder.title.setText(channel.getChannelName());
                 channelHolder.description.setText(context.getString(StringResources.channel_description).replace("$", channel.getChannelName()));
