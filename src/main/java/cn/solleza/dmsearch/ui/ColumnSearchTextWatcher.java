@@ -52,7 +52,8 @@ class ColumnSearchTextWatcher implements TextWatcher {
             // been removed.
             activity.searchText.postDelayed(activity.pendingSearch, 100);
         } else {
-            // An empty query hides the results without searching.
+            // An empty query drops the pending search and hides the results without searching.
+            activity.searchText.removeCallbacks(activity.pendingSearch);
             activity.resultList.setVisibility(View.GONE);
         }
     }

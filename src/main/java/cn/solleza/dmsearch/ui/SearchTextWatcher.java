@@ -54,6 +54,8 @@ class SearchTextWatcher implements TextWatcher {
                 outer.pendingSearch = new DelayedSearchRunnable(SearchTextWatcher.this);
                 outer.searchText.postDelayed(outer.pendingSearch, 100);
             } else {
+                // An empty input drops the pending suggestion request.
+                outer.searchText.removeCallbacks(outer.pendingSearch);
                 outer.searchTipFrame.setVisibility(View.GONE);
                 outer.searchKeyTip.setText(outer.getString(StringResources.search_tip));
                 outer.preSearchList.setVisibility(View.INVISIBLE);
