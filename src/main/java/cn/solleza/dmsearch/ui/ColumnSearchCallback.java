@@ -38,6 +38,9 @@ class ColumnSearchCallback extends JsonCallback<ColumnsResponse> {
 
     @Override
     public void onError(Request request, Exception e, ErrorResponse errorResponse) {
-
+        // The message frame covers the earlier results.
+        activity.loadingFrame.setVisibility(View.GONE);
+        activity.noContentFrame.setVisibility(View.VISIBLE);
+        activity.noContentText.setText(StringResources.search_error);
     }
 }
