@@ -2,8 +2,12 @@ package cn.solleza.dmsearch.adapter;
 
 import android.view.View;
 
+import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.model.Channel;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * 点击频道
@@ -19,9 +23,14 @@ class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String uri = "dmlife://customChannel?i=" + channel.getChannelId()
-                + "&t=" + channel.getChannelType() + "&n=" + channel.getChannelName();
+        // The name is encoded twice, as the channel screen decodes it twice.
+        try {
+            String uri = "dmlife://customChannel?i=" + channel.getChannelId()
+                    + "&t=" + channel.getChannelType() + "&n=" + URLEncoder.encode(URLEncoder.encode(channel.getChannelName(), "utf-8"), "utf-8");
 
-        ModuleLauncher.getInstance().launch(adapter.context, uri);
+            ModuleLauncher.getInstance().launch(adapter.context, uri);
+        } catch (UnsupportedEncodingException e) {
+            AppLogger.log("search", "encode fail");
+        }
     }
 }

@@ -3,9 +3,13 @@ package cn.solleza.dmsearch.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.KeyboardUtils;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.model.Channel;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 class ChannelResultClickListener implements AdapterView.OnItemClickListener {
     final ChannelSearchActivity activity;
@@ -18,8 +22,13 @@ class ChannelResultClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         KeyboardUtils.hideKeyboard(activity);
         // The position indexes activity.items, which the search callback refills. The link carries
-        // the id, type and name as i, t and n.
+        // the id, type and name as i, t and n. The name is encoded twice, as the channel screen
+        // decodes it twice.
         Channel channel = activity.items.get(position);
-        ModuleLauncher.getInstance().launch(activity, "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n=" + channel.getChannelName());
+        try {
+            ModuleLauncher.getInstance().launch(activity, "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n=" + URLEncoder.encode(URLEncoder.encode(channel.getChannelName(), "utf-8"), "utf-8"));
+        } catch (UnsupportedEncodingException e) {
+            AppLogger.log("search", "encode fail");
+        }
     }
 }

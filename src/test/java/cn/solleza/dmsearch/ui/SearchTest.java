@@ -168,7 +168,8 @@ public class SearchTest extends AppTest {
         waitFor(() -> a.searchResultList.getVisibility() == View.VISIBLE);
         assertEquals("channel 基金 订阅", rows(a).get(0));
         row(a, 0).performClick();
-        assertEquals("dmlife://customChannel?i=fund&t=3&n=基金", opened());
+        // The name 基金, encoded twice: the channel screen decodes it twice.
+        assertEquals("dmlife://customChannel?i=fund&t=3&n=%25E5%259F%25BA%25E9%2587%2591", opened());
     }
 
     @Test
@@ -285,7 +286,7 @@ public class SearchTest extends AppTest {
         assertEquals(2, grid.getCount());
         assertEquals("黄金", text(grid.getAdapter().getView(1, null, grid), IdResources.hot_key_word));
         tap(grid, 1);
-        assertEquals("dmlife://customChannel?i=gold&t=4&n=黄金", opened());
+        assertEquals("dmlife://customChannel?i=gold&t=4&n=%25E9%25BB%2584%25E9%2587%2591", opened());
 
         a.searchText.setText("外");
         waitFor(() -> a.resultList.getVisibility() == View.VISIBLE);
@@ -302,7 +303,7 @@ public class SearchTest extends AppTest {
         waitFor(() -> serverNavigator(a).equals("headline,stock"));
 
         tap(a.resultList, 0);
-        assertEquals("dmlife://customChannel?i=forex&t=3&n=外汇", opened());
+        assertEquals("dmlife://customChannel?i=forex&t=3&n=%25E5%25A4%2596%25E6%25B1%2587", opened());
         a.searchText.setText("无");
         waitFor(() -> a.noContentFrame.getVisibility() == View.VISIBLE);
         assertEquals("没有找到相关结果", a.noContentText.getText().toString());
