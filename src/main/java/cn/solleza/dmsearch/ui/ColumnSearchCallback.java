@@ -18,9 +18,9 @@ class ColumnSearchCallback extends JsonCallback<ColumnsResponse> {
 
     @Override
     public void onSuccess(ColumnsResponse columnsResponse) {
-        // The response itself must be non-null. Null or empty columns show the no-result message
-        // and clear the earlier columns.
-        if (columnsResponse.getColumns() == null || columnsResponse.getColumns().isEmpty()) {
+        // An empty reply, null columns or no columns show the no-result message and clear the
+        // earlier columns.
+        if (columnsResponse == null || columnsResponse.getColumns() == null || columnsResponse.getColumns().isEmpty()) {
             activity.loadingFrame.setVisibility(View.GONE);
             activity.noContentFrame.setVisibility(View.VISIBLE);
             activity.noContentText.setText(StringResources.no_search_result);

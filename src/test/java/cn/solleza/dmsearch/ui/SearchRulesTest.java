@@ -119,6 +119,9 @@ public class SearchRulesTest extends AppTest {
         a.loadingFrame.setVisibility(View.VISIBLE);
         new ArticleSearchCallback(a).onSuccess(null);
         assertEquals("没有找到相关结果", a.noContentText.getText().toString());
+        ColumnSearchActivity c = open("dmlife://columnSearch");
+        new ColumnSearchCallback(c).onSuccess(null);
+        assertEquals("没有找到相关结果", c.noContentText.getText().toString());
 
         Article item = new Article();
         item.setLayout(3);
