@@ -78,7 +78,9 @@ public class SearchRulesTest extends AppTest {
         SearchTest.storeConfiguration();
         ChannelSearchActivity c = open("dmlife://channelSearch");
         c.searchText.setText("外");
-        clock(100);
+        // The search runs as the one task due at 100 ms, so its reply can only land after the edit.
+        clock(99);
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("外", c.keyword);
         Thread.sleep(300);
         c.searchText.setText("基");
