@@ -1,8 +1,10 @@
 package cn.solleza.dmsearch.ui;
 
 import static cn.solleza.dmsearch.ui.SearchTest.open;
+import static cn.solleza.dmsearch.ui.SearchTest.row;
 import static cn.solleza.dmsearch.ui.SearchTest.rows;
 import static cn.solleza.dmsearch.ui.SearchTest.search;
+import static cn.solleza.dmsearch.ui.SearchTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
+import cn.solleza.dmsearch.IdResources;
+import cn.solleza.projectfoundation.model.Article;
+import cn.solleza.projectfoundation.model.Column;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import stubserver.SearchApi;
 import testsupport.AppTest;
@@ -72,7 +78,9 @@ public class SearchRulesTest extends AppTest {
         SearchTest.storeConfiguration();
         ChannelSearchActivity c = open("dmlife://channelSearch");
         c.searchText.setText("外");
-        clock(100);
+        // The search runs as the one task due at 100 ms, so its reply can only land after the edit.
+        clock(99);
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("外", c.keyword);
         Thread.sleep(300);
         c.searchText.setText("基");
@@ -105,5 +113,48 @@ public class SearchRulesTest extends AppTest {
         waitFor(() -> a.resultAdapter.getCount() == 6);
         assertEquals("pic 基金观察：新发基金回暖", rows(a).get(4));
         assertFalse(a.searchResultList.isRefreshing());
+    }
+
+    @Test
+    public void anEmptyReplyShowsNoResultsAndAThreePictureRowWithFewerPicturesStillShows() throws Exception {
+        ArticleSearchActivity a = open("dmlife://search");
+        a.loadingFrame.setVisibility(View.VISIBLE);
+        new ArticleSearchCallback(a).onSuccess(null);
+        assertEquals("没有找到相关结果", a.noContentText.getText().toString());
+        ColumnSearchActivity c = open("dmlife://columnSearch");
+        new ColumnSearchCallback(c).onSuccess(null);
+        assertEquals("没有找到相关结果", c.noContentText.getText().toString());
+
+        Article item = new Article();
+        item.setLayout(3);
+        item.setTitle("两张图");
+        item.setPicUrls(List.of("a.png", "b.png"));
+        a.resultData.getItems().add(item);
+        assertEquals("两张图", text(row(a, 0), IdResources.articleTitle));
+    }
+
+    @Test
+    public void columnSubscriptionsReachTheStoreWhenTheRowShowsAnotherColumnByTheReply() throws Exception {
+        ColumnSearchActivity a = open("dmlife://columnSearch");
+        Column column = new Column();
+        column.setColumnId("c2");
+        Column other = new Column();
+        other.setColumnId("c1");
+        a.columns.add(column);
+        View row = a.columnAdapter.getView(0, null, a.resultList);
+
+        // Each tap's row is bound to another column before the server answers.
+        row.findViewById(IdResources.subscribeColumn).performClick();
+        a.columns.add(0, other);
+        a.columnAdapter.getView(0, row, a.resultList);
+        waitFor(() -> ChannelStore.getInstance().containsColumn("c2"));
+        a.columns.remove(0);
+        TextView button = a.columnAdapter.getView(0, row, a.resultList).findViewById(IdResources.subscribeColumn);
+        assertEquals("已订阅", button.getText().toString());
+
+        button.performClick();
+        a.columns.add(0, other);
+        a.columnAdapter.getView(0, row, a.resultList);
+        waitFor(() -> !ChannelStore.getInstance().containsColumn("c2"));
     }
 }
