@@ -1,15 +1,12 @@
 package cn.solleza.dmsearch.ui;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.KeyboardUtils;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.model.Channel;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 class ChannelResultClickListener implements AdapterView.OnItemClickListener {
     final ChannelSearchActivity activity;
@@ -25,10 +22,6 @@ class ChannelResultClickListener implements AdapterView.OnItemClickListener {
         // the id, type and name as i, t and n. The name is encoded twice, as the channel screen
         // decodes it twice.
         Channel channel = activity.items.get(position);
-        try {
-            ModuleLauncher.getInstance().launch(activity, "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n=" + URLEncoder.encode(URLEncoder.encode(channel.getChannelName(), "utf-8"), "utf-8"));
-        } catch (UnsupportedEncodingException e) {
-            AppLogger.log("search", "encode fail");
-        }
+        ModuleLauncher.getInstance().launch(activity, "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n=" + Uri.encode(Uri.encode(channel.getChannelName())));
     }
 }

@@ -1,15 +1,12 @@
 package cn.solleza.dmsearch.ui;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.Configuration;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 class ChannelSuggestionClickListener implements AdapterView.OnItemClickListener {
     final ChannelSearchActivity activity;
@@ -25,12 +22,8 @@ class ChannelSuggestionClickListener implements AdapterView.OnItemClickListener 
         Channel channel = Configuration.getInstance().getRecommendChannels().get(position);
         // The customChannel link carries the id as i, the type as t and the name as n. The name is
         // encoded twice, as the channel screen decodes it twice.
-        try {
-            String url = "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n="
-                    + URLEncoder.encode(URLEncoder.encode(channel.getChannelName(), "utf-8"), "utf-8");
-            ModuleLauncher.getInstance().launch(activity, url);
-        } catch (UnsupportedEncodingException e) {
-            AppLogger.log("search", "encode fail");
-        }
+        String url = "dmlife://customChannel?i=" + channel.getChannelId() + "&t=" + channel.getChannelType() + "&n="
+                + Uri.encode(Uri.encode(channel.getChannelName()));
+        ModuleLauncher.getInstance().launch(activity, url);
     }
 }
