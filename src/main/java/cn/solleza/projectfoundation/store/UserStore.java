@@ -73,6 +73,7 @@ public class UserStore
         PrefsHelper.putString2(context, "userId", "");
         PrefsHelper.putString2(context, "userToken", "");
         PrefsHelper.putString2(context, "thirdParties", "");
+        PrefsHelper.putString2(context, "sessionId", "");
     }
 
     public void setNickName(String nickname)

@@ -79,7 +79,7 @@ public class StoresTest extends AppTest {
     }
 
     @Test
-    public void clearingTheUserKeepsTheSessionAndUnbindRemovesByType() {
+    public void clearingTheUserDropsTheSessionAndUnbindRemovesByType() {
         UserStore store = UserStore.getInstance();
         store.saveUser(new Gson().fromJson("{userId:'u1',nickName:'Ann',sessionId:'s1',thirdParties:"
                 + "[{type:'qq',name:'a'},{type:'wechat',name:'b'}]}", User.class));
@@ -90,7 +90,7 @@ public class StoresTest extends AppTest {
         assertEquals("", store.getUserId());
         store.removeThirdParty("wechat");
         assertTrue(store.getThirdParties().isEmpty());
-        assertEquals("s1", cn.solleza.foundation.prefs.PrefsHelper.getString2(RuntimeEnvironment.getApplication(), "sessionId", ""));
+        assertEquals("", cn.solleza.foundation.prefs.PrefsHelper.getString2(RuntimeEnvironment.getApplication(), "sessionId", ""));
     }
 
     @Test
