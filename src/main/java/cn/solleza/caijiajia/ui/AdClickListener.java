@@ -6,8 +6,6 @@ import android.view.View;
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.projectfoundation.ModuleLauncher;
 
-import java.net.URLEncoder;
-
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -36,7 +34,7 @@ class AdClickListener implements View.OnClickListener {
                     // the back target. The link is encoded whole, so its own query and fragment
                     // stay in it.
                     ModuleLauncher.getInstance().launch(this.activity, "dmlife://webSource?link="
-                            + URLEncoder.encode(this.activity.adLink, "utf-8") + "&backUrl=dmlife://appShell");
+                            + Uri.encode(this.activity.adLink) + "&backUrl=dmlife://appShell");
                 }
                 this.activity.jumped = true;
                 if (this.activity.countdownTimer != null) {

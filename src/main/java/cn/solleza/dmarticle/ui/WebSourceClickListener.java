@@ -1,5 +1,6 @@
 package cn.solleza.dmarticle.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
@@ -14,9 +15,9 @@ class WebSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens the article's source URL through the dmlife webSource route, appended as is after
-        // "link=".
-        String link = "dmlife://webSource?link=" + activity.articleInfo.getSourceUrl();
+        // Opens the article's source URL through the dmlife webSource route, encoded after "link=",
+        // so its own query stays in it.
+        String link = "dmlife://webSource?link=" + Uri.encode(activity.articleInfo.getSourceUrl());
         ModuleLauncher.getInstance().launch(activity, link);
     }
 }

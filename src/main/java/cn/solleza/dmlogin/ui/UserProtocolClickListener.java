@@ -1,5 +1,6 @@
 package cn.solleza.dmlogin.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.talrolor.res.StringRes;
@@ -18,7 +19,7 @@ class UserProtocolClickListener implements View.OnClickListener {
         //跳转到内置浏览器
         StringBuilder sb = new StringBuilder();
         sb.append("dmlife://webSource?link=");
-        sb.append(Configuration.getInstance().getEulaUrl());
+        sb.append(Uri.encode(Configuration.getInstance().getEulaUrl()));
         sb.append("&title=");
         sb.append(activity.getResources().getString(StringRes.title_user_protocol));
         ModuleLauncher.getInstance().launch(activity,

@@ -1,5 +1,6 @@
 package cn.solleza.dmprofile.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.solleza.dmprofile.StringResources;
@@ -20,8 +21,8 @@ class MediaCooperationListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same webSource launch as UserProtocolListener, but with the media cooperation URL and
         // title.
-        ModuleLauncher.getInstance().launch(activity, "dmlife://webSource?link=" + Configuration
-                .getInstance().getMediaCooperUrl() + "&title=" + activity.getString(StringResources
+        ModuleLauncher.getInstance().launch(activity, "dmlife://webSource?link=" + Uri.encode(Configuration
+                .getInstance().getMediaCooperUrl()) + "&title=" + activity.getString(StringResources
                 .media_cooperation));
     }
 }

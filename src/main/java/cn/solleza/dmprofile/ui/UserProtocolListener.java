@@ -1,5 +1,6 @@
 package cn.solleza.dmprofile.ui;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.solleza.dmprofile.StringResources;
@@ -20,8 +21,8 @@ class UserProtocolListener implements View.OnClickListener {
     public void onClick(View v) {
         // Launches the webSource module with the EULA URL as link and the user protocol string as
         // title.
-        ModuleLauncher.getInstance().launch(activity, "dmlife://webSource?link=" + Configuration
-                .getInstance().getEulaUrl() + "&title=" + activity.getString(StringResources
+        ModuleLauncher.getInstance().launch(activity, "dmlife://webSource?link=" + Uri.encode(Configuration
+                .getInstance().getEulaUrl()) + "&title=" + activity.getString(StringResources
                 .user_protocol));
     }
 }

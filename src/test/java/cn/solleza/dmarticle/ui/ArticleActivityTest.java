@@ -350,7 +350,7 @@ public class ArticleActivityTest extends ArticleTest {
         a.findViewById(IdResources.sourceArticle).performClick();
         intent = nextStarted();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("dmlife://webSource?link=" + state.base + "/pages/source", intent.getData().toString());
+        assertEquals(state.base + "/pages/source", intent.getData().getQueryParameter("link"));
 
         assertTrue(shadowOf(a.articleWebView).getWebViewClient().shouldOverrideUrlLoading(a.articleWebView, "dmlife://article?aid=a3"));
         assertEquals("dmlife://article?aid=a3", nextStarted().getData().toString());
