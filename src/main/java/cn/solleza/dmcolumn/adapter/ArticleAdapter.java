@@ -81,8 +81,8 @@ public class ArticleAdapter extends BaseAdapter {
             applyTagStyle(holder.readStateView, item.getItemTag());
             holder.sourceView.setText(item.getSource());
             holder.timeView.setText(formatTime(item.getIssuedAt()));
-            // The first placeholder is set even when the URL list is empty, so a reused row does
-            // not keep a previous image.
+            // With fewer than three URLs all three show the placeholder, so a reused row does not
+            // keep a previous image.
             holder.imageView1.setPlaceholder(DrawableRes.ic_default_news_right);
             if (item.getPicUrls().size() > 2) {
                 holder.imageView1.loadUrl(item.getPicUrls().get(0));
@@ -90,6 +90,10 @@ public class ArticleAdapter extends BaseAdapter {
                 holder.imageView2.loadUrl(item.getPicUrls().get(1));
                 holder.imageView3.setPlaceholder(DrawableRes.ic_default_news_right);
                 holder.imageView3.loadUrl(item.getPicUrls().get(2));
+            } else {
+                holder.imageView1.loadResource(DrawableRes.ic_default_news_right);
+                holder.imageView2.loadResource(DrawableRes.ic_default_news_right);
+                holder.imageView3.loadResource(DrawableRes.ic_default_news_right);
             }
         } else if (item.getLayout() == 2) {
             BigPicHolder holder;

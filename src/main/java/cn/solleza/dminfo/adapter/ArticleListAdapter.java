@@ -125,6 +125,11 @@ public class ArticleListAdapter extends BaseAdapter
 				holder.secondImage.loadUrl(article.getPicUrls().get(1));
 				holder.thirdImage.setPlaceholder(R.drawable.ic_default_news_right);
 				holder.thirdImage.loadUrl(article.getPicUrls().get(2));
+			} else
+			{
+				holder.firstImage.loadResource(R.drawable.ic_default_news_right);
+				holder.secondImage.loadResource(R.drawable.ic_default_news_right);
+				holder.thirdImage.loadResource(R.drawable.ic_default_news_right);
 			}
 
 		// 大图布局

@@ -188,6 +188,10 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
                 holder.imageSecond.loadUrl((String) article.getPicUrls().get(1));
                 holder.imageThird.setPlaceholder(DrawableResources.ic_default_news_right);
                 holder.imageThird.loadUrl((String) article.getPicUrls().get(2));
+            } else {
+                holder.imageFirst.loadResource(DrawableResources.ic_default_news_right);
+                holder.imageSecond.loadResource(DrawableResources.ic_default_news_right);
+                holder.imageThird.loadResource(DrawableResources.ic_default_news_right);
             }
         }else if (article.getLayout() == 2) {
             BigPicHolder2 holder;

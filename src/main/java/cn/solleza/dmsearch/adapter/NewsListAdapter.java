@@ -127,6 +127,10 @@ public class NewsListAdapter extends BaseAdapter {
 
                 imageHolder.thirdImage.setPlaceholder(DrawableResources.ic_default_news_right);
                 imageHolder.thirdImage.loadUrl(item.getPicUrls().get(2));
+            } else {
+                imageHolder.firstImage.loadResource(DrawableResources.ic_default_news_right);
+                imageHolder.secondImage.loadResource(DrawableResources.ic_default_news_right);
+                imageHolder.thirdImage.loadResource(DrawableResources.ic_default_news_right);
             }
 
         } else if (item.getLayout() == 2) {
