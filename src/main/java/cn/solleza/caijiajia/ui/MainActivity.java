@@ -59,18 +59,18 @@ public class MainActivity extends BaseActivity {
 
         // UpgradeInfo is filled in by VersionCallback after the splash screen's device upload.
         // Only status 1 shows a prompt.
-        UpgradeInfo listener = Configuration.getInstance().getListener();
-        if (listener == null || listener.getStatus() != 1) {
+        UpgradeInfo upgradeInfo = Configuration.getInstance().getListener();
+        if (upgradeInfo == null || upgradeInfo.getStatus() != 1) {
             return;
         }
 
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setTitle(R.string.app_new_version_available)
-                .setMessage(listener.getDescription())
+                .setMessage(upgradeInfo.getDescription())
                 .setCanceledOnTouchOutside(false);
 
         // Update type 0 lets the user postpone the upgrade
-        if (listener.getUpdateType() == 0) {
+        if (upgradeInfo.getUpdateType() == 0) {
             dialogBuilder.setNegativeButton(R.string.upgrade_later, new DismissDialogListener(this, dialogBuilder));
         } else {
             // Any other update type leaves the user no dismiss path; only the upgrade button
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity {
             dialogBuilder.setCancelable(false);
         }
 
-        dialogBuilder.setPositiveButton(R.string.upgrade_now, new UpgradeClickListener(this, listener));
+        dialogBuilder.setPositiveButton(R.string.upgrade_now, new UpgradeClickListener(this, upgradeInfo));
 
         dialogBuilder.show();
     }
