@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
         initViews();
         uploadDeviceInfo();
         fetchConfig();
-        fetchUserInfo();
+        fetchNavigators();
         fetchMyColumns();
     }
 
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity {
      * The "$" in the endpoint is replaced with the user id when logged in, or with the device id
      * when not.
      */
-    private void fetchUserInfo() {
+    private void fetchNavigators() {
         HashMap<String, String> params = new HashMap<>();
         UrlBuilder.putCommonParams(this, params);
 
