@@ -3,6 +3,8 @@ package cn.solleza.caijiajia.ui;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.view.View;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
 
@@ -27,14 +29,14 @@ class CountdownHandler extends Handler {
             this.activity.countdownText.clear();
             this.activity.countdownText.append(this.activity.getString(R.string.jump) + this.activity.countdownSeconds);
         }
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Precondition: the label plus count must be at least
+        // Precondition: the label plus count must be at least
         // four characters long, or setSpan throws.
-        this.activity.countdownText.setSpan(this.activity.whiteSpan, 0, 2, 33);
-        this.activity.countdownText.setSpan(this.activity.redSpan, 2, 4, 33);
+        this.activity.countdownText.setSpan(this.activity.whiteSpan, 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        this.activity.countdownText.setSpan(this.activity.redSpan, 2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.skipText.setText(this.activity.countdownText);
-        // 4 is INVISIBLE and 0 is VISIBLE, so the skip text appears with the first tick.
-        if (this.activity.skipText.getVisibility() == 4) {
-            this.activity.skipText.setVisibility(0);
+        // The skip text appears with the first tick.
+        if (this.activity.skipText.getVisibility() == View.INVISIBLE) {
+            this.activity.skipText.setVisibility(View.VISIBLE);
         }
         if (this.activity.countdownSeconds <= 0) {
             if (this.activity.countdownTimer != null) {
