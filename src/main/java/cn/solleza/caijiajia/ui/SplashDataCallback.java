@@ -1,5 +1,7 @@
 package cn.solleza.caijiajia.ui;
 
+import android.widget.Toast;
+
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.ToastUtils;
@@ -23,7 +25,7 @@ class SplashDataCallback extends JsonCallback<Map<String, String>> {
     @Override
     public void onError(Request request, Exception ex, ErrorResponse errorResponse) {
         if (errorResponse != null) {
-            ToastUtils.show(this.activity, errorResponse.getMessage(), 0);
+            ToastUtils.show(this.activity, errorResponse.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 
