@@ -1,6 +1,7 @@
 package cn.solleza.caijiajia.ui;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,8 +101,8 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        whiteSpan = new ForegroundColorSpan(0xFFFFFFFF);
-        redSpan = new ForegroundColorSpan(0xFFFF0000);
+        whiteSpan = new ForegroundColorSpan(Color.WHITE);
+        redSpan = new ForegroundColorSpan(Color.RED);
 
         initViews();
         uploadDeviceInfo();
