@@ -40,9 +40,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             fragment = (BaseFragment) BaseFragment.instantiate(this.activity, tag);
             this.activity.getSupportFragmentManager().beginTransaction().add(R.id.content_holder, fragment, tag).commit();
         } else {
-            BaseFragment f = baseFragment;
             this.activity.getSupportFragmentManager().beginTransaction().show(baseFragment).commit();
-            fragment = f;
+            fragment = baseFragment;
         }
         this.activity.currentFragment = fragment;
     }
