@@ -15,7 +15,7 @@ class AdImageCallback implements Callback {
         this.callback = rootListener;
     }
 
-    @Override // com.squareup.picasso.Callback
+    @Override
     public void onSuccess() {
         this.callback.activity.adLoaded = true;
         if (this.callback.activity.delayTimer != null) {
@@ -29,7 +29,7 @@ class AdImageCallback implements Callback {
         this.callback.activity.countdownTimer.schedule(new CountdownTask(this.callback.activity), 0L, 1000L);
     }
 
-    @Override // com.squareup.picasso.Callback
+    @Override
     public void onError() {
     }
 }

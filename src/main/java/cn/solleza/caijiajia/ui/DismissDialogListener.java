@@ -17,7 +17,7 @@ class DismissDialogListener implements View.OnClickListener {
         this.dialogBuilder = dialogBuilder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.dialogBuilder.dismiss();
     }

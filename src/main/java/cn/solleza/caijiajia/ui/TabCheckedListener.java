@@ -19,7 +19,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
         this.activity = mainActivity;
     }
 
-    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         BaseFragment fragment;
         String tag = (String) this.activity.findViewById(checkedId).getTag();

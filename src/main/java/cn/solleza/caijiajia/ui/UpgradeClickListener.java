@@ -18,7 +18,7 @@ class UpgradeClickListener implements View.OnClickListener {
         this.info = info;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.info.getDownloadUrl())));
     }
