@@ -11,8 +11,8 @@ import java.util.Timer;
 class AdImageCallback implements Callback {
     final SplashDataCallback callback;
 
-    AdImageCallback(SplashDataCallback rootListener) {
-        this.callback = rootListener;
+    AdImageCallback(SplashDataCallback callback) {
+        this.callback = callback;
     }
 
     @Override
