@@ -1,11 +1,11 @@
 package cn.solleza.caijiajia.share;
 
 /**
- * username gets the unionid or platform user id, and usermsg the response as JSON.
+ * userId gets the unionid or platform user id, and userJson the response as JSON.
  */
 public interface ShareCallback {
     /** 成功 */
-    void onSuccess(String platformName, String username, String usermsg);
+    void onSuccess(String platformName, String userId, String userJson);
 
     /** 失败 */
     void onError(Throwable t);

@@ -33,8 +33,8 @@ public class ShareHelperTest extends AppTest {
     private final ShadowPackageManager packages = shadowOf(activity.getPackageManager());
     private final List<String> results = new ArrayList<>();
     private final ShareCallback callback = new ShareCallback() {
-        public void onSuccess(String platformName, String username, String usermsg) {
-            results.add(platformName + " " + username + " " + usermsg);
+        public void onSuccess(String platformName, String userId, String userJson) {
+            results.add(platformName + " " + userId + " " + userJson);
         }
 
         public void onError(Throwable t) {
