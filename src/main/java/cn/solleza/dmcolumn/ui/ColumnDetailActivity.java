@@ -24,10 +24,10 @@ import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
+import com.b.a.a.b.j;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.netlib.client.request.call.PendingRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class ColumnDetailActivity extends BaseActivity {
 
     // data
 
-    private PendingRequest pendingRequest;
+    private j pendingRequest;
     LoadingDialog loadingDialog;
 
     // views

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.b.a.a.a_2;
+import com.b.a.a.b.j;
 import com.google.gson.JsonObject;
-import com.netlib.client.request.call.PendingRequest;
 import com.squareup.okhttp.Request;
 
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class HttpHelperTest extends AppTest {
         Recorder byHandle = new Recorder();
         Recorder kept = new Recorder();
         HttpHelper.getWithTag(ApiEndpoints.configurationsUrl, null, byTag, "search");
-        PendingRequest request = HttpHelper.getWithTag(ApiEndpoints.configurationsUrl, null, byHandle, "column");
+        j request = HttpHelper.getWithTag(ApiEndpoints.configurationsUrl, null, byHandle, "column");
         HttpHelper.getWithTag(ApiEndpoints.configurationsUrl, null, kept, "other");
         a_2.a().a("search");
         request.cancel();

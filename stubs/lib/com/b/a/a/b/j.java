@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.b.a.a.a.a;
 import com.b.a.a.a_2;
 import com.google.gson.Gson;
-import com.netlib.client.request.call.PendingRequest;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
@@ -17,7 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class j implements PendingRequest, Callback, Runnable {
+public class j implements Callback, Runnable {
 
     private static final Gson GSON = new Gson();
 
@@ -41,7 +40,6 @@ public class j implements PendingRequest, Callback, Runnable {
     }
 
     /** Stops the call; no callback runs afterwards, even for a reply already waiting on the main thread. */
-    @Override
     public void cancel() {
         cancelled = true;
         a_2.a().calls.remove(this);
