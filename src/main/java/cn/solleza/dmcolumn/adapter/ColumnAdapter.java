@@ -74,13 +74,13 @@ public class ColumnAdapter extends BaseAdapter {
             // The button's tag carries the column id for the current position, replaced on each
             // bind because the row is recycled.
             holder.subtitle.setTag(columns.get(position).getColumnId());
-            holder.subtitle.setOnClickListener(new SubscribeClickListener(this, columns.get(position)));
+            holder.subtitle.setOnClickListener(new ColumnUnsubscribeClickListener(this, columns.get(position)));
         } else {
             holder.subtitle.setTextColor(context.getResources().getColor(ColorRes.app_dark_red));
             holder.subtitle.setText(StringIds.subscribe);
             holder.subtitle.setBackgroundResource(DrawableRes.border_grey_small_radius);
             holder.subtitle.setTag(columns.get(position).getColumnId());
-            holder.subtitle.setOnClickListener(new UnsubscribeClickListener(this, columns.get(position)));
+            holder.subtitle.setOnClickListener(new ColumnSubscribeClickListener(this, columns.get(position)));
         }
 
         // The listener is rebound on every bind, since a recycled row may now show a different

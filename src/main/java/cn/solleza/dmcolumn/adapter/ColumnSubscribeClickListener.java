@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Click handler that POSTs "{}" to the column URL. On success the view switches to the subscribed
  * state and the column is stored locally.
  */
-class UnsubscribeClickListener implements View.OnClickListener {
+class ColumnSubscribeClickListener implements View.OnClickListener {
     final ColumnAdapter adapter;
     Column column;
 
-    public UnsubscribeClickListener(ColumnAdapter adapter, Column column) {
+    public ColumnSubscribeClickListener(ColumnAdapter adapter, Column column) {
         this.adapter = adapter;
         this.column = column;
     }
@@ -29,12 +29,12 @@ class UnsubscribeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ((BaseActivity) adapter.context).showDirectionDialogOnce();
 
-        // Same URL rule as SubscribeClickListener: device id when no user is logged in, else user
-        // id, and the column id in {$2}.
+        // Same URL rule as ColumnUnsubscribeClickListener: device id when no user is logged in, else
+        // user id, and the column id in {$2}.
         String url = StringUtils.isEmpty(UserStore.getInstance().getUserId())
                 ? ApiEndpoints.appColumnTemplateUrl.replace("{$1}", DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", column.getColumnId())
                 : ApiEndpoints.userColumnTemplateUrl.replace("{$1}", UserStore.getInstance().getUserId()).replace("{$2}", column.getColumnId());
-        UnsubscribeCallback callback = new UnsubscribeCallback(this, v);
+        ColumnSubscribeCallback callback = new ColumnSubscribeCallback(this, v);
         HttpHelper.post(url, new JSONObject().toString(), callback);
     }
 }

@@ -17,12 +17,12 @@ import com.squareup.okhttp.Request;
 /**
  * Handles the DELETE result for one column shown on one TextView.
  */
-class SubscribeCallback extends JsonCallback<String> {
-    final SubscribeClickListener clickListener;
+class ColumnUnsubscribeCallback extends JsonCallback<String> {
+    final ColumnUnsubscribeClickListener clickListener;
     final View view;
     final String columnId;
 
-    SubscribeCallback(SubscribeClickListener clickListener, View view, String columnId) {
+    ColumnUnsubscribeCallback(ColumnUnsubscribeClickListener clickListener, View view, String columnId) {
         this.clickListener = clickListener;
         this.view = view;
         this.columnId = columnId;
@@ -44,7 +44,7 @@ class SubscribeCallback extends JsonCallback<String> {
             ((TextView) view).setTextColor(clickListener.adapter.context.getResources().getColor(ColorRes.app_dark_red));
             ((TextView) view).setText(StringIds.subscribe);
             ((TextView) view).setBackgroundResource(DrawableRes.border_grey_small_radius);
-            ((TextView) view).setOnClickListener(new UnsubscribeClickListener(clickListener.adapter, clickListener.column));
+            ((TextView) view).setOnClickListener(new ColumnSubscribeClickListener(clickListener.adapter, clickListener.column));
 
             // The column leaves the local store only after the server accepted the DELETE.
             ChannelStore.getInstance().removeColumn(columnId);

@@ -17,11 +17,11 @@ import com.squareup.okhttp.Request;
 /**
  * Handles the POST result. The column is read from the listener when the response arrives.
  */
-class UnsubscribeCallback extends JsonCallback<String> {
-    final UnsubscribeClickListener clickListener;
+class ColumnSubscribeCallback extends JsonCallback<String> {
+    final ColumnSubscribeClickListener clickListener;
     final View view;
 
-    UnsubscribeCallback(UnsubscribeClickListener clickListener, View view) {
+    ColumnSubscribeCallback(ColumnSubscribeClickListener clickListener, View view) {
         this.clickListener = clickListener;
         this.view = view;
     }
@@ -42,10 +42,10 @@ class UnsubscribeCallback extends JsonCallback<String> {
             ((TextView) view).setText(StringIds.subscribed);
             ((TextView) view).setTextColor(clickListener.adapter.context.getResources().getColor(ColorRes.app_grey));
             ((TextView) view).setBackgroundResource(DrawableRes.border_grey_small_fill);
-            ((TextView) view).setOnClickListener(new SubscribeClickListener(clickListener.adapter, clickListener.column));
+            ((TextView) view).setOnClickListener(new ColumnUnsubscribeClickListener(clickListener.adapter, clickListener.column));
 
-            // The column is stored only after success. The new SubscribeClickListener makes the
-            // next click undo it.
+            // The column is stored only after success. The new ColumnUnsubscribeClickListener makes
+            // the next click undo it.
             ChannelStore.getInstance().addColumn(clickListener.column);
         }
     }

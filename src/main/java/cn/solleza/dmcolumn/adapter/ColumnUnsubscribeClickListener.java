@@ -14,11 +14,11 @@ import org.apache.commons.lang3.StringUtils;
  * Click handler that sends a DELETE for this column. On success the clicked view switches to the
  * subscribe state and the column leaves the local store.
  */
-class SubscribeClickListener implements View.OnClickListener {
+class ColumnUnsubscribeClickListener implements View.OnClickListener {
     final ColumnAdapter adapter;
     Column column;
 
-    public SubscribeClickListener(ColumnAdapter adapter, Column column) {
+    public ColumnUnsubscribeClickListener(ColumnAdapter adapter, Column column) {
         this.adapter = adapter;
         this.column = column;
     }
@@ -32,6 +32,6 @@ class SubscribeClickListener implements View.OnClickListener {
         String url = StringUtils.isEmpty(UserStore.getInstance().getUserId())
                 ? ApiEndpoints.appColumnTemplateUrl.replace("{$1}", DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", columnId)
                 : ApiEndpoints.userColumnTemplateUrl.replace("{$1}", UserStore.getInstance().getUserId()).replace("{$2}", columnId);
-        HttpHelper.delete(url, new SubscribeCallback(this, v, columnId));
+        HttpHelper.delete(url, new ColumnUnsubscribeCallback(this, v, columnId));
     }
 }
