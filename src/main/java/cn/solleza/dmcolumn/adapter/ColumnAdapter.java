@@ -54,8 +54,8 @@ public class ColumnAdapter extends BaseAdapter {
             CjjImageView image = (CjjImageView) view.findViewById(IdRes.columnImg);
             TextView title = (TextView) view.findViewById(IdRes.columnTitle);
             TextView description = (TextView) view.findViewById(IdRes.columnDesp);
-            TextView subtitle = (TextView) view.findViewById(IdRes.subscribeColumn);
-            holder = new ColumnHolder(this, image, title, description, subtitle);
+            TextView subscribeText = (TextView) view.findViewById(IdRes.subscribeColumn);
+            holder = new ColumnHolder(this, image, title, description, subscribeText);
             view.setTag(holder);
         } else {
             holder = (ColumnHolder) view.getTag();
@@ -68,19 +68,19 @@ public class ColumnAdapter extends BaseAdapter {
         // Subscription state is read from ChannelStore on every bind, so a redraw reflects the
         // current store contents.
         if (ChannelStore.getInstance().containsColumn(columns.get(position).getColumnId())) {
-            holder.subtitle.setText(StringIds.subscribed);
-            holder.subtitle.setTextColor(context.getResources().getColor(ColorRes.app_grey));
-            holder.subtitle.setBackgroundResource(DrawableRes.border_grey_small_fill);
+            holder.subscribeText.setText(StringIds.subscribed);
+            holder.subscribeText.setTextColor(context.getResources().getColor(ColorRes.app_grey));
+            holder.subscribeText.setBackgroundResource(DrawableRes.border_grey_small_fill);
             // The button's tag carries the column id for the current position, replaced on each
             // bind because the row is recycled.
-            holder.subtitle.setTag(columns.get(position).getColumnId());
-            holder.subtitle.setOnClickListener(new ColumnUnsubscribeClickListener(this, columns.get(position)));
+            holder.subscribeText.setTag(columns.get(position).getColumnId());
+            holder.subscribeText.setOnClickListener(new ColumnUnsubscribeClickListener(this, columns.get(position)));
         } else {
-            holder.subtitle.setTextColor(context.getResources().getColor(ColorRes.app_dark_red));
-            holder.subtitle.setText(StringIds.subscribe);
-            holder.subtitle.setBackgroundResource(DrawableRes.border_grey_small_radius);
-            holder.subtitle.setTag(columns.get(position).getColumnId());
-            holder.subtitle.setOnClickListener(new ColumnSubscribeClickListener(this, columns.get(position)));
+            holder.subscribeText.setTextColor(context.getResources().getColor(ColorRes.app_dark_red));
+            holder.subscribeText.setText(StringIds.subscribe);
+            holder.subscribeText.setBackgroundResource(DrawableRes.border_grey_small_radius);
+            holder.subscribeText.setTag(columns.get(position).getColumnId());
+            holder.subscribeText.setOnClickListener(new ColumnSubscribeClickListener(this, columns.get(position)));
         }
 
         // The listener is rebound on every bind, since a recycled row may now show a different

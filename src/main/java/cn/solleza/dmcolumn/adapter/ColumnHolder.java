@@ -13,13 +13,13 @@ class ColumnHolder {
     public CjjImageView image;
     public TextView title;
     public TextView description;
-    public TextView subtitle;
+    public TextView subscribeText;
 
-    public ColumnHolder(ColumnAdapter adapter, CjjImageView image, TextView title, TextView description, TextView subtitle) {
+    public ColumnHolder(ColumnAdapter adapter, CjjImageView image, TextView title, TextView description, TextView subscribeText) {
         this.adapter = adapter;
         this.image = image;
         this.title = title;
         this.description = description;
-        this.subtitle = subtitle;
+        this.subscribeText = subscribeText;
     }
 }
