@@ -55,7 +55,7 @@ public class ArticleAdapter extends BaseAdapter {
             }
             holder.titleView.setText(item.getTitle());
             applyReadStyle(holder.titleView, item.isRead());
-            applyTagStyle(holder.readStateView, item.getItemTag());
+            applyTagStyle(holder.tagView, item.getItemTag());
             holder.sourceView.setText(item.getSource());
             holder.timeView.setText(formatTime(item.getIssuedAt()));
         } else if (item.getLayout() == 3) {
@@ -78,7 +78,7 @@ public class ArticleAdapter extends BaseAdapter {
             }
             holder.titleView.setText(item.getTitle());
             applyReadStyle(holder.titleView, item.isRead());
-            applyTagStyle(holder.readStateView, item.getItemTag());
+            applyTagStyle(holder.tagView, item.getItemTag());
             holder.sourceView.setText(item.getSource());
             holder.timeView.setText(formatTime(item.getIssuedAt()));
             // With fewer than three URLs all three show the placeholder, so a reused row does not
@@ -113,7 +113,7 @@ public class ArticleAdapter extends BaseAdapter {
             }
             holder.titleView.setText(item.getTitle());
             applyReadStyle(holder.titleView, item.isRead());
-            applyTagStyle(holder.readStateView, item.getItemTag());
+            applyTagStyle(holder.tagView, item.getItemTag());
             holder.sourceView.setText(item.getSource());
             holder.timeView.setText(formatTime(item.getIssuedAt()));
             holder.imageView.setPlaceholder(DrawableRes.ic_default_news_big);
@@ -136,7 +136,7 @@ public class ArticleAdapter extends BaseAdapter {
             applyReadStyle(holder.titleView, item.isRead());
             holder.imageView.setPlaceholder(DrawableRes.ic_default_news_right);
             holder.imageView.loadUrl(item.getPicUrls().get(0));
-            applyTagStyle(holder.readStateView, item.getItemTag());
+            applyTagStyle(holder.tagView, item.getItemTag());
             holder.sourceView.setText(item.getSource());
             holder.timeView.setText(formatTime(item.getIssuedAt()));
         }

@@ -11,8 +11,8 @@ class BigPicHolder extends BaseHolder {
     public TextView titleView;
     public CjjImageView imageView;
 
-    public BigPicHolder(TextView titleView, CjjImageView imageView, TextView readStateView, TextView sourceView, TextView timeView) {
-        super(readStateView, sourceView, timeView);
+    public BigPicHolder(TextView titleView, CjjImageView imageView, TextView tagView, TextView sourceView, TextView timeView) {
+        super(tagView, sourceView, timeView);
         this.titleView = titleView;
         this.imageView = imageView;
     }

@@ -11,8 +11,8 @@ class RightPicHolder extends BaseHolder {
     public CjjImageView imageView;
     public TextView titleView;
 
-    public RightPicHolder(CjjImageView imageView, TextView titleView, TextView readStateView, TextView sourceView, TextView timeView) {
-        super(readStateView, sourceView, timeView);
+    public RightPicHolder(CjjImageView imageView, TextView titleView, TextView tagView, TextView sourceView, TextView timeView) {
+        super(tagView, sourceView, timeView);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 class TextHolder extends BaseHolder {
     public TextView titleView;
 
-    public TextHolder(TextView titleView, TextView readStateView, TextView sourceView, TextView timeView) {
-        super(readStateView, sourceView, timeView);
+    public TextHolder(TextView titleView, TextView tagView, TextView sourceView, TextView timeView) {
+        super(tagView, sourceView, timeView);
         this.titleView = titleView;
     }
 }

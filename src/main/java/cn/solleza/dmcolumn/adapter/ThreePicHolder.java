@@ -14,10 +14,10 @@ class ThreePicHolder extends BaseHolder {
     public CjjImageView imageView2;
     public CjjImageView imageView3;
 
-    public ThreePicHolder(TextView readStateView, TextView sourceView, TextView timeView, TextView titleView, CjjImageView imageView1,
+    public ThreePicHolder(TextView tagView, TextView sourceView, TextView timeView, TextView titleView, CjjImageView imageView1,
                           CjjImageView imageView2,
                           CjjImageView imageView3) {
-        super(readStateView, sourceView, timeView);
+        super(tagView, sourceView, timeView);
         this.titleView = titleView;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;
