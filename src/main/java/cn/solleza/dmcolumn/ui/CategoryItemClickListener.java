@@ -38,9 +38,9 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
         // -1 means this category's columns are not in the loaded list.
         int cursor = activity.findColumnIndex(cat.getCategoryId());
         if (cursor != -1) {
-            // Setting hasMore stops the scroll listener from reselecting categories during the
-            // jump.
-            activity.hasMore = true;
+            // Setting skipScrollSelection stops the scroll listener from reselecting categories
+            // during the jump.
+            activity.skipScrollSelection = true;
             ((ListView) activity.columnList.getRefreshableView()).setSelectionFromTop(cursor + 1, 0);
 
         } else {

@@ -48,7 +48,7 @@ public class ColumnManageActivity extends BaseActivity {
      */
     int lowIndex;
     int highIndex;
-    boolean hasMore = true;
+    boolean skipScrollSelection = true;
 
     private void initViews() {
         findViewById(IdRes.title_back).setOnClickListener(this.closeListener); // 返回上级页面

@@ -15,16 +15,16 @@ class ColumnManageScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // A fling clears hasMore, turning scroll-driven selection back on after a category tap
-        // switched it off.
+        // A fling clears skipScrollSelection, turning scroll-driven selection back on after a
+        // category tap switched it off.
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
-            activity.hasMore = false;
+            activity.skipScrollSelection = false;
         }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!activity.hasMore) {
+        if (!activity.skipScrollSelection) {
             // Uses the last visible index minus 3; for example, first 10 with 8 visible selects
             // 15.
             activity.selectCategory(firstVisibleItem + visibleItemCount - 3);
