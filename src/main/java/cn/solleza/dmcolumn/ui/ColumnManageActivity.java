@@ -180,15 +180,13 @@ public class ColumnManageActivity extends BaseActivity {
     }
 
     /**
-     * Guesses whether row i lies below the screen bottom, using a 48dp top allowance plus 63dp per
-     * row. For i = 10 that is 48 + 630 = 678dp, or 1356px at density 2, which is off screen on a
-     * 1280px-tall display.
+     * Guesses whether row itemNum lies below the screen bottom, using a 48dp top allowance plus 63dp
+     * per row. For itemNum = 10 that is 48 + 630 = 678dp, or 1356px at density 2, which is off
+     * screen on a 1280px-tall display.
      */
-    final boolean isListFull(int i) {
+    final boolean isListFull(int itemNum) {
         int itemHeight = 63;
         int tolerantHeight = 48;
-
-        int itemNum = i;
 
         DisplayMetrics dm = Utils.getDisplayMetrics(this);
         float pixelHeight = dm.heightPixels;
