@@ -45,7 +45,7 @@ public class ColumnDetailActivityTest extends AppTest {
         return launch(nextStarted());
     }
 
-    /** Gives a host of another issue a route, so the URL it is launched with can be read. */
+    /** Gives a host of another module a route, so the URL it is launched with can be read. */
     static void routeOtherScreen(String host) {
         ContentBundle bundle = new ContentBundle();
         bundle.label = "other.Screen";
