@@ -29,9 +29,9 @@ public class ArticleAdapter extends BaseAdapter {
 
     private List<ColumnArticle> articles;
 
-    public ArticleAdapter(Context c, List<ColumnArticle> a) {
-        context = c;
-        articles = a;
+    public ArticleAdapter(Context context, List<ColumnArticle> articles) {
+        this.context = context;
+        this.articles = articles;
     }
 
     /**
@@ -196,11 +196,11 @@ public class ArticleAdapter extends BaseAdapter {
      * Read titles are grey and unread titles are black. Both cases are set because rows are
      * recycled.
      */
-    private void applyReadStyle(TextView item, boolean read) {
+    private void applyReadStyle(TextView titleView, boolean read) {
         if (read) {
-            item.setTextColor(context.getResources().getColor(ColorRes.app_grey));
+            titleView.setTextColor(context.getResources().getColor(ColorRes.app_grey));
         } else {
-            item.setTextColor(context.getResources().getColor(ColorRes.app_black));
+            titleView.setTextColor(context.getResources().getColor(ColorRes.app_black));
         }
     }
 

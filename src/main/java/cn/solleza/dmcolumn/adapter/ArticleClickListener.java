@@ -13,10 +13,10 @@ class ArticleClickListener implements View.OnClickListener {
     final ColumnArticle article;
     final String url;
 
-    ArticleClickListener(ArticleAdapter adapter, ColumnArticle a, String u) {
+    ArticleClickListener(ArticleAdapter adapter, ColumnArticle article, String url) {
         this.adapter = adapter;
-        article = a;
-        url = u;
+        this.article = article;
+        this.url = url;
     }
 
     @Override

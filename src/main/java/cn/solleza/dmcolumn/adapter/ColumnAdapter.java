@@ -25,9 +25,9 @@ public class ColumnAdapter extends BaseAdapter {
     Context context;
     List<Column> columns;
 
-    public ColumnAdapter(Context c, List<Column> data) {
-        context = c;
-        columns = data;
+    public ColumnAdapter(Context context, List<Column> columns) {
+        this.context = context;
+        this.columns = columns;
     }
 
     @Override
