@@ -19,11 +19,11 @@ class AvatarDialogClickListener implements View.OnClickListener {
         if (activity.actionDialog != null && activity.actionDialog.isShowing()) {
             activity.actionDialog.dismiss();
         }
-        // The top action binds and the bottom action logs out.
+        // The top action takes a photo and the bottom action picks one from the gallery.
         activity.actionDialog = new ActionListDialog(activity);
         activity.actionDialog
-                .setTopActionListener(activity.qqBindListener)
-                .setBottomActionListener(activity.logoutListener)
+                .setTopActionListener(activity.cameraPickListener)
+                .setBottomActionListener(activity.galleryPickListener)
                 .show();
     }
 }

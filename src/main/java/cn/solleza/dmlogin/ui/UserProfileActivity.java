@@ -53,10 +53,10 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
     private View.OnClickListener avatarClickListener = new AvatarPreviewClickListener(this);
     private View.OnClickListener mobileFrameClickListener = new BindMobileClickListener(this);
     private View.OnClickListener modifyPasswordClickListener = new ResetPasswordClickListener(this);
-    View.OnClickListener logoutListener = new GalleryPickClickListener(this);
+    View.OnClickListener galleryPickListener = new GalleryPickClickListener(this);
 
     LoadingDialog loadingDialog;
-    public View.OnClickListener qqBindListener = new CameraPickClickListener(this);
+    public View.OnClickListener cameraPickListener = new CameraPickClickListener(this);
     private JsonCallback<UserData> bindCallback = new ProfileLoadCallback(this);
     DialogBuilder uploadProgress;
     private View.OnClickListener nickNameClickListener = new NickNameEditClickListener(this);
