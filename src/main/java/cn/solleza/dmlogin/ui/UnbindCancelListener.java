@@ -15,6 +15,6 @@ class UnbindCancelListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        listener.activity.uploadProgress.dismiss();
+        listener.activity.unbindDialog.dismiss();
     }
 }

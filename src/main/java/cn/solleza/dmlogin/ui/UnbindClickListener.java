@@ -32,17 +32,17 @@ class UnbindClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // ask to confirm the unbinding
         if (!StringUtils.isEmpty(UserStore.getInstance().getMobile()) || UserStore.getInstance().getThirdParties().size() > 1) {
-            // An open dialog is dismissed before uploadProgress is replaced, so no earlier one
+            // An open dialog is dismissed before unbindDialog is replaced, so no earlier one
             // stays on screen.
-            if (activity.uploadProgress != null && activity.uploadProgress.isShowing()) {
-                activity.uploadProgress.dismiss();
+            if (activity.unbindDialog != null && activity.unbindDialog.isShowing()) {
+                activity.unbindDialog.dismiss();
             }
-            activity.uploadProgress = new DialogBuilder(activity)
+            activity.unbindDialog = new DialogBuilder(activity)
                     .setMessage(StringRes.confirm_to_unbind)
                     .setPositiveButton(StringRes.profile_confirm, new UnbindConfirmListener(this))
                     .setNegativeButton(StringRes.profile_cancel, new UnbindCancelListener(this))
                     .setCanceledOnTouchOutside(true);
-            activity.uploadProgress.show();
+            activity.unbindDialog.show();
         }
     }
 }

@@ -27,7 +27,7 @@ class UnbindConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The confirmation closes before the loading dialog opens, so the two never show together.
-        listener.activity.uploadProgress.dismiss();
+        listener.activity.unbindDialog.dismiss();
         listener.activity.loadingDialog = new LoadingDialog(listener.activity, StringRes.unbind_ing, false);
         listener.activity.loadingDialog.show();
 

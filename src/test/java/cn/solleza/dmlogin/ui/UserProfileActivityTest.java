@@ -151,7 +151,7 @@ public class UserProfileActivityTest extends AccountTest {
         UserProfileActivity profile = open("dmlife://userProfile");
         assertEquals("my_qq", text(profile, IdRes.profile_qq_name));
         profile.findViewById(IdRes.profile_qq_frame).performClick();
-        assertTrue(profile.uploadProgress.isShowing());
+        assertTrue(profile.unbindDialog.isShowing());
         ShadowDialog.getLatestDialog().findViewById(IdRes.btn_p).performClick();
         waitFor(() -> !profile.loadingDialog.isShowing());
         assertEquals(string(StringRes.profile_bind_account), text(profile, IdRes.profile_qq_name));
@@ -182,7 +182,7 @@ public class UserProfileActivityTest extends AccountTest {
         signIn(account);
         UserProfileActivity profile = open("dmlife://userProfile");
         profile.findViewById(IdRes.profile_weibo_frame).performClick();
-        assertNull(profile.uploadProgress);
+        assertNull(profile.unbindDialog);
 
         account.getAsJsonArray("thirdParties").add(JsonParser.parseString("{\"type\":\"1\",\"name\":\"wx\",\"accountId\":\"wx-1\"}"));
         UserStore.getInstance().saveUser(new Gson().fromJson(account, User.class));
