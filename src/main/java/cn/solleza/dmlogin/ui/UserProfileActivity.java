@@ -57,7 +57,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
 
     LoadingDialog loadingDialog;
     public View.OnClickListener cameraPickListener = new CameraPickClickListener(this);
-    private JsonCallback<UserData> bindCallback = new ProfileLoadCallback(this);
+    private JsonCallback<UserData> bindCallback = new ThirdPartyBindCallback(this);
     DialogBuilder unbindDialog;
     private View.OnClickListener nickNameClickListener = new NickNameEditClickListener(this);
     private View.OnClickListener signatureClickListener = new SignatureEditClickListener(this);

@@ -17,13 +17,13 @@ import com.squareup.okhttp.Request;
 import de.greenrobot.event.EventBus;
 
 /**
- * Refreshes the profile from the server, then redraws the screen.
+ * Handles the third-party bind reply: stores the user it returns, then redraws the screen.
  */
-class ProfileLoadCallback extends JsonCallback<UserData> {
+class ThirdPartyBindCallback extends JsonCallback<UserData> {
 
     final UserProfileActivity activity;
 
-    ProfileLoadCallback(UserProfileActivity activity) {
+    ThirdPartyBindCallback(UserProfileActivity activity) {
         this.activity = activity;
     }
 
