@@ -24,6 +24,6 @@ class CodeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.mobileNumber = null;
+        activity.seqNo = null;
     }
 }

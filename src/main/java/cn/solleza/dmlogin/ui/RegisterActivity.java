@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     LoadingDialog loadingDialog;
     Timer countdownTimer;
 
-    String mobileNumber, securityCode, newPassword, confirmPassword;
+    String seqNo, mobile, newPassword, vcode;
 
     int countdownSeconds = 60;
 

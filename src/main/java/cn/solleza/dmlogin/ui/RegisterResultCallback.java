@@ -47,7 +47,7 @@ class RegisterResultCallback extends JsonCallback<String> {
                 // and the dialog stays up for that step. A missing key is passed as null.
                 activity.submitVerification(LoginRequest.buildLoginRequest(PrefsHelper.getString(activity, "version", null),
                         PrefsHelper.getString(activity, "tpk", null), PrefsHelper.getString(activity, "spk", null),
-                        activity.securityCode, activity.newPassword), PrefsHelper.getString(activity, "token", null));
+                        activity.mobile, activity.newPassword), PrefsHelper.getString(activity, "token", null));
             } catch (Exception e) {
                 AppLogger.error("login", e.getMessage());
                 activity.errorText.setText(StringRes.log_in_fail);
@@ -61,8 +61,7 @@ class RegisterResultCallback extends JsonCallback<String> {
                 activity.loadingDialog.dismiss();
             }
             ToastUtils.show(activity, activity.mode.equals("resetPassword")? StringRes.reset_pwd_sucess : StringRes.bind_mobile_sucess, Toast.LENGTH_SHORT);
-            // securityCode holds the mobile field text at this point.
-            UserStore.getInstance().setMobile(activity.securityCode);
+            UserStore.getInstance().setMobile(activity.mobile);
             // The store is updated before the event so subscribers read the new mobile.
             EventBus.getDefault().post(new AccountUpdatedEvent());
             activity.finish();

@@ -44,10 +44,8 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
 
             try {
                 Map<String, Object> loginParams = new HashMap<>();
-                // As set on submit, securityCode is the mobile field text, confirmPassword the
-                // code field text and mobileNumber the seqNo from the code reply; only bindMobile
-                // sends the user id.
-                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTpk(), result.getSpk(), activity.securityCode, activity.newPassword, activity.confirmPassword, activity.mobileNumber,
+                // Only bindMobile sends the user id.
+                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTpk(), result.getSpk(), activity.mobile, activity.newPassword, activity.vcode, activity.seqNo,
                         activity.mode.equals("bindMobile") ? UserStore.getInstance().getUserId() : null));
                 loginParams.put("cjjId", DeviceIdentity.getUniqueDeviceId(activity));
                 loginParams.put("token", result.getToken());

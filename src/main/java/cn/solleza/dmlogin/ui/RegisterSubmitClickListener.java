@@ -25,9 +25,9 @@ class RegisterSubmitClickListener implements View.OnClickListener {
             activity.errorText.setText(activity.getResources().getString(StringRes.empty_vcode_error));
             return;
         }
-        // mobileNumber is filled from the code reply's seqNo, so a code must have been requested
+        // seqNo is filled from the code reply, so a code must have been requested
         // successfully first.
-        if (activity.mobileNumber == null || activity.mobileNumber.isEmpty()) {
+        if (activity.seqNo == null || activity.seqNo.isEmpty()) {
             activity.errorText.setText(activity.getResources().getString(StringRes.invalid_vcode));
             return;
         }
@@ -45,11 +45,9 @@ class RegisterSubmitClickListener implements View.OnClickListener {
             return;
         }
 
-        // Fields are stored under these names: securityCode gets the mobile text, confirmPassword
-        // the code text.
-        activity.securityCode = activity.mobileEdit.getText().toString();
+        activity.mobile = activity.mobileEdit.getText().toString();
         activity.newPassword = activity.passwordEdit.getText().toString();
-        activity.confirmPassword = activity.securityCodeEdit.getText().toString();
+        activity.vcode = activity.securityCodeEdit.getText().toString();
         //开启注册/重置密码菊花
         activity.loadingDialog = new LoadingDialog(activity, activity.mode.equals("register") ? StringRes.register_ing : (activity.mode.equals("resetPassword") ? StringRes.reset_pwd_ing : StringRes.bind_ing), false);
         activity.loadingDialog.show();

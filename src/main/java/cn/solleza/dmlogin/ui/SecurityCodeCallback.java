@@ -25,9 +25,9 @@ class SecurityCodeCallback extends JsonCallback<SequenceInfo> {
 
     @Override
     public void onSuccess(SequenceInfo result) {
-        // RegisterSubmitClickListener refuses to submit while mobileNumber is null or empty, so
+        // RegisterSubmitClickListener refuses to submit while seqNo is null or empty, so
         // this value gates submission.
-        activity.mobileNumber = result.getSeqNo();
+        activity.seqNo = result.getSeqNo();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RegisterActivityTest extends AccountTest {
             screen.mobileEdit.setText(mobile);
         }
         screen.securityCodeButton.performClick();
-        waitFor(() -> screen.mobileNumber != null);
+        waitFor(() -> screen.seqNo != null);
         screen.securityCodeEdit.setText(smsCode(mobile));
         screen.passwordEdit.setText(password);
     }
