@@ -90,9 +90,9 @@ public class LoginActivity extends BaseActivity {
      * Token login posts a JSON body to the login URL. Unlike loginThirdParty, it shows no loading
      * dialog.
      */
-    final void loginWithToken(String from, String accessToken) {
+    final void loginWithToken(String loginRequest, String accessToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("c", from);
+        params.put("c", loginRequest);
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
         params.put("token", accessToken);
         params.put("tdId", "");

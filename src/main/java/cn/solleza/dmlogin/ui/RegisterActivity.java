@@ -163,9 +163,9 @@ public class RegisterActivity extends BaseActivity {
      * Posts the same token-login body as LoginActivity.loginWithToken, with the result going to
      * loginCallback.
      */
-    final void submitVerification(String from, String accessToken) {
+    final void loginWithToken(String loginRequest, String accessToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("c", from);
+        params.put("c", loginRequest);
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
         params.put("token", accessToken);
         params.put("tdId", "");

@@ -45,7 +45,7 @@ class RegisterResultCallback extends JsonCallback<String> {
             try {
                 // Register mode logs in straight away with the keys RegisterSubmitCallback stored,
                 // and the dialog stays up for that step. A missing key is passed as null.
-                activity.submitVerification(LoginRequest.buildLoginRequest(PrefsHelper.getString(activity, "version", null),
+                activity.loginWithToken(LoginRequest.buildLoginRequest(PrefsHelper.getString(activity, "version", null),
                         PrefsHelper.getString(activity, "tpk", null), PrefsHelper.getString(activity, "spk", null),
                         activity.mobile, activity.newPassword), PrefsHelper.getString(activity, "token", null));
             } catch (Exception e) {
