@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseActivity {
         HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.loginUrl), new JSONObject(params).toString(), loginCallback);
     }
 
-    JsonCallback<String> securityCodeCallback = new RegisterResultCallback(this);
+    JsonCallback<String> submitCallback = new RegisterResultCallback(this);
 
     final void fetchVersionInfo() {
         Map<String, String> params = new HashMap<>();

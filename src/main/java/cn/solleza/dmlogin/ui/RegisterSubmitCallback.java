@@ -51,7 +51,7 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
                 loginParams.put("token", result.getToken());
                 loginParams.put("tdId", "");
                 HttpHelper.post(UrlBuilder.buildUrl(activity,
-                        activity.mode.equals("bindMobile") ? ApiEndpoints.bindMobileUrl : ApiEndpoints.setLoginPwdUrl), new JSONObject(loginParams).toString(), activity.securityCodeCallback);
+                        activity.mode.equals("bindMobile") ? ApiEndpoints.bindMobileUrl : ApiEndpoints.setLoginPwdUrl), new JSONObject(loginParams).toString(), activity.submitCallback);
             } catch (Exception e) {
                 // An encryption or request-building failure shows the mode's failure text and closes
                 // the dialog, as no follow-up request will.
