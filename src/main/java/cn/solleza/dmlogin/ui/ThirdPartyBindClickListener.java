@@ -12,17 +12,17 @@ class ThirdPartyBindClickListener implements View.OnClickListener {
 
     final UserProfileActivity activity;
     String from;
-    private String openId;
+    private String provider;
 
-    public ThirdPartyBindClickListener(UserProfileActivity activity, String openId, String from) {
+    public ThirdPartyBindClickListener(UserProfileActivity activity, String provider, String from) {
         this.activity = activity;
-        this.openId = openId;
+        this.provider = provider;
         this.from = from;
     }
 
     @Override
     public void onClick(View v) {
 
-        ShareHelper.getInstance(activity).authorize(openId, new ThirdPartyAuthCallback(this));
+        ShareHelper.getInstance(activity).authorize(provider, new ThirdPartyAuthCallback(this));
     }
 }
