@@ -23,10 +23,10 @@ class ThirdPartyAuthCallback implements ShareCallback {
     }
 
     @Override
-    public void onSuccess(String platform, String openId, String token) {
+    public void onSuccess(String platform, String openId, String userInfo) {
         // platform is ignored in favour of the listener's from. runOnUiThread makes bindThirdParty
         // run on the UI thread.
-        listener.activity.runOnUiThread(new ThirdPartyAuthRunnable(this, openId, token));
+        listener.activity.runOnUiThread(new ThirdPartyAuthRunnable(this, openId, userInfo));
     }
 
     @Override

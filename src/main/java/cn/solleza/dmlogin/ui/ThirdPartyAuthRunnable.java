@@ -1,23 +1,23 @@
 package cn.solleza.dmlogin.ui;
 
 /**
- * Carries openId and token from authorization into bindThirdParty on the UI thread.
+ * Carries openId and userInfo from authorization into bindThirdParty on the UI thread.
  */
 class ThirdPartyAuthRunnable implements Runnable {
 
     final ThirdPartyAuthCallback callback;
 
     final String openId;
-    final String token;
+    final String userInfo;
 
-    ThirdPartyAuthRunnable(ThirdPartyAuthCallback callback, String openId, String token) {
+    ThirdPartyAuthRunnable(ThirdPartyAuthCallback callback, String openId, String userInfo) {
         this.callback = callback;
         this.openId = openId;
-        this.token = token;
+        this.userInfo = userInfo;
     }
 
     @Override
     public void run() {
-        callback.listener.activity.bindThirdParty(callback.listener.from, openId, token);
+        callback.listener.activity.bindThirdParty(callback.listener.from, openId, userInfo);
     }
 }

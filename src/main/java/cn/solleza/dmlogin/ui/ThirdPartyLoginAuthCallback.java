@@ -23,10 +23,10 @@ class ThirdPartyLoginAuthCallback implements ShareCallback {
     }
 
     @Override
-    public void onSuccess(String platform, String openId, String token) {
+    public void onSuccess(String platform, String openId, String userInfo) {
         // platform is ignored; loginThirdParty uses the listener's from and runs on the UI thread
         // via runOnUiThread.
-        listener.activity.runOnUiThread(new ThirdPartyLoginRunnable(this, openId, token));
+        listener.activity.runOnUiThread(new ThirdPartyLoginRunnable(this, openId, userInfo));
     }
 
     @Override

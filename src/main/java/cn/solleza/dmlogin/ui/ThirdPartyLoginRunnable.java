@@ -1,22 +1,22 @@
 package cn.solleza.dmlogin.ui;
 
 /**
- * Carries openId and token from authorization into loginThirdParty on the UI thread.
+ * Carries openId and userInfo from authorization into loginThirdParty on the UI thread.
  */
 class ThirdPartyLoginRunnable implements Runnable {
 
-    final ThirdPartyLoginAuthCallback listener;
+    final ThirdPartyLoginAuthCallback callback;
     final String openId;
-    final String token;
+    final String userInfo;
 
-    ThirdPartyLoginRunnable(ThirdPartyLoginAuthCallback listener, String openId, String token) {
-        this.listener = listener;
+    ThirdPartyLoginRunnable(ThirdPartyLoginAuthCallback callback, String openId, String userInfo) {
+        this.callback = callback;
         this.openId = openId;
-        this.token = token;
+        this.userInfo = userInfo;
     }
 
     @Override
     public void run() {
-        listener.listener.activity.loginThirdParty(listener.listener.from, openId, token);
+        callback.listener.activity.loginThirdParty(callback.listener.from, openId, userInfo);
     }
 }
