@@ -16,7 +16,7 @@ import org.apache.commons.lang3.StringUtils;
  * data URI.
  */
 public class BigImageActivity extends BaseActivity {
-    private View.OnClickListener closeListener2 = new FinishOnClickListener(this);
+    private View.OnClickListener imageCloseListener = new FinishOnClickListener(this);
 
     @Override
     public void onBackPressed() {
@@ -40,7 +40,7 @@ public class BigImageActivity extends BaseActivity {
             if(!StringUtils.isEmpty(imagePath)) {
                 avatar.loadUrl(imagePath);
             }
-            avatar.setOnClickListener(closeListener2);
+            avatar.setOnClickListener(imageCloseListener);
         }
     }
 }
