@@ -7,6 +7,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.talrolor.res.ColorRes;
 import cn.talrolor.res.DrawableRes;
@@ -224,8 +225,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
         // uri.getPath() is treated as a local file path, which only holds for file-scheme URIs.
         File file = new File(uri.getPath());
         Pair<String, File> tuple = new Pair<>("image", file);
-        // A duration of 0 equals Toast.LENGTH_SHORT.
-        ToastUtils.show(this, StringRes.uploading, 0);
+        ToastUtils.show(this, StringRes.uploading, Toast.LENGTH_SHORT);
         HttpHelper.upload(UrlBuilder.buildUrl(this, uploadUrl), params,
                 "multipart/form-data", new AvatarUploadCallback(this), "updateAvatar", tuple);
     }
