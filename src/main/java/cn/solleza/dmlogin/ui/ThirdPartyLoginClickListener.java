@@ -24,14 +24,14 @@ class ThirdPartyLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // "$" in the template is replaced by the provider's label. Matching ignores case, so "qq"
         // works, and any other provider gets the Weibo label. A null provider throws here.
-        String temp = activity.getString(StringRes.getting_authorization);
+        String template = activity.getString(StringRes.getting_authorization);
         String tip;
         if (provider.equalsIgnoreCase("QQ")) {
-            tip = temp.replace("$", activity.getString(StringRes.profile_qq));
+            tip = template.replace("$", activity.getString(StringRes.profile_qq));
         } else if (provider.equalsIgnoreCase("Weixin")) {
-            tip = temp.replace("$", activity.getString(StringRes.profile_wechat));
+            tip = template.replace("$", activity.getString(StringRes.profile_wechat));
         } else {
-            tip = temp.replace("$", activity.getString(StringRes.profile_weibo));
+            tip = template.replace("$", activity.getString(StringRes.profile_weibo));
         }
         ToastUtils.show(activity, tip, Toast.LENGTH_SHORT);
 
