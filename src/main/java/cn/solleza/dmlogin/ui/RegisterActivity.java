@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     LoadingDialog loadingDialog;
     Timer countdownTimer;
 
-    String mobileNumber, securityCode, newPassword, confirmPassword;
+    String seqNo, mobile, newPassword, vcode;
 
     int countdownSeconds = 60;
 
@@ -163,16 +163,16 @@ public class RegisterActivity extends BaseActivity {
      * Posts the same token-login body as LoginActivity.loginWithToken, with the result going to
      * loginCallback.
      */
-    final void submitVerification(String from, String accessToken) {
+    final void loginWithToken(String loginRequest, String accessToken) {
         Map<String, String> params = new HashMap<>();
-        params.put("c", from);
+        params.put("c", loginRequest);
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
         params.put("token", accessToken);
         params.put("tdId", "");
         HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.loginUrl), new JSONObject(params).toString(), loginCallback);
     }
 
-    JsonCallback<String> securityCodeCallback = new RegisterResultCallback(this);
+    JsonCallback<String> submitCallback = new RegisterResultCallback(this);
 
     final void fetchVersionInfo() {
         Map<String, String> params = new HashMap<>();
