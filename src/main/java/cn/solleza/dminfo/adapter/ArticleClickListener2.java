@@ -10,11 +10,11 @@ import cn.solleza.projectfoundation.model.ArticleSummary;
  * turns grey, then launches the link.
  */
 class ArticleClickListener2 implements View.OnClickListener {
-    final ArticleListAdapter2 adapter;
+    final SubjectArticleAdapter adapter;
     final ArticleSummary article;
     final String link;
 
-    ArticleClickListener2(ArticleListAdapter2 adapter, ArticleSummary article, String link) {
+    ArticleClickListener2(SubjectArticleAdapter adapter, ArticleSummary article, String link) {
         this.adapter = adapter;
         this.article = article;
         this.link = link;

@@ -9,11 +9,11 @@ import cn.solleza.foundation.customview.CjjImageView;
  * summaryText and timeText.
  */
 class BigPicHolder2 extends ThreeTextViewHolder {
-    final ArticleListAdapter2 adapter;
+    final SubjectArticleAdapter adapter;
     public TextView title;
     public CjjImageView image;
 
-    public BigPicHolder2(ArticleListAdapter2 adapter, TextView title, CjjImageView image, TextView titleText, TextView summaryText, TextView timeText) {
+    public BigPicHolder2(SubjectArticleAdapter adapter, TextView title, CjjImageView image, TextView titleText, TextView summaryText, TextView timeText) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.title = title;

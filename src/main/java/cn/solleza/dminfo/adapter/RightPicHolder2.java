@@ -9,12 +9,12 @@ import cn.solleza.foundation.customview.CjjImageView;
  * source and time go up to the superclass.
  */
 class RightPicHolder2 extends ThreeTextViewHolder {
-    final ArticleListAdapter2 adapter;
+    final SubjectArticleAdapter adapter;
     public CjjImageView image;
     public TextView title;
 
 
-    public RightPicHolder2(ArticleListAdapter2 adapter, CjjImageView image, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
+    public RightPicHolder2(SubjectArticleAdapter adapter, CjjImageView image, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.image = image;

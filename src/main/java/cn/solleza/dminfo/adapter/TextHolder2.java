@@ -7,10 +7,10 @@ import android.widget.TextView;
  * in the superclass.
  */
 class TextHolder2 extends ThreeTextViewHolder {
-    final ArticleListAdapter2 adapter;
+    final SubjectArticleAdapter adapter;
     public TextView title;
 
-    public TextHolder2(ArticleListAdapter2 adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
+    public TextHolder2(SubjectArticleAdapter adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.title = title;

@@ -3,13 +3,13 @@ package cn.solleza.dminfo.adapter;
 import android.widget.TextView;
 
 /**
- * Holds a row's single TextView for reuse by ArticleListAdapter2.
+ * Holds a row's single TextView for reuse by SubjectArticleAdapter.
  */
 class TextViewHolder {
-    final ArticleListAdapter2 owner;
+    final SubjectArticleAdapter owner;
     public TextView textView;
 
-    public TextViewHolder(ArticleListAdapter2 adapter, TextView textView) {
+    public TextViewHolder(SubjectArticleAdapter adapter, TextView textView) {
         this.owner = adapter;
         this.textView = textView;
     }

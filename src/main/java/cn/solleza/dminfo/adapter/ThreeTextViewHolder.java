@@ -3,7 +3,7 @@ package cn.solleza.dminfo.adapter;
 import android.widget.TextView;
 
 class ThreeTextViewHolder {
-    final ArticleListAdapter2 owner;
+    final SubjectArticleAdapter owner;
     public TextView summaryText;
     public TextView titleText;
     public TextView timeText;
@@ -12,7 +12,7 @@ class ThreeTextViewHolder {
      * Argument order is title, summary, time, which differs from the order the fields are declared
      * in.
      */
-    public ThreeTextViewHolder(ArticleListAdapter2 adapter, TextView tv1, TextView tv2, TextView tv3) {
+    public ThreeTextViewHolder(SubjectArticleAdapter adapter, TextView tv1, TextView tv2, TextView tv3) {
         this.owner = adapter;
         this.titleText = tv1;
         this.summaryText = tv2;

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import cn.solleza.dminfo.R;
-import cn.solleza.dminfo.adapter.ArticleListAdapter2;
+import cn.solleza.dminfo.adapter.SubjectArticleAdapter;
 import cn.solleza.foundation.customview.CjjImageView;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
@@ -39,7 +39,7 @@ import org.apache.commons.lang3.StringUtils;
 public class SubjectDetailActivity extends BaseActivity {
     PullToRefreshExpandableListView listView;
     LoadingDialog loadingDialog;
-    ArticleListAdapter2 subjectAdapter;
+    SubjectArticleAdapter subjectAdapter;
     CjjImageView headerImage;
     TextView titleText;
     TextView subjectTitleText;
@@ -111,7 +111,7 @@ public class SubjectDetailActivity extends BaseActivity {
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
         // The adapter is given the map itself, so changes to itemsByGroup appear after notify.
-        subjectAdapter = new ArticleListAdapter2(this, itemsByGroup);
+        subjectAdapter = new SubjectArticleAdapter(this, itemsByGroup);
 
         ((ExpandableListView) listView.getRefreshableView()).setGroupIndicator(null);
 

@@ -28,7 +28,7 @@ import org.apache.commons.lang3.StringUtils;
  * Expandable list adapter. Each group is one subject key of the map, and its children are that
  * subject's articles in list order.
  */
-public class ArticleListAdapter2 extends BaseExpandableListAdapter{
+public class SubjectArticleAdapter extends BaseExpandableListAdapter{
 	Context context;
     /**
      * Shared with the caller. Added or removed subjects show only after notifyDataSetChanged
@@ -43,7 +43,7 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
     /**
      * articlesBySubject must not be null, because its keys are read right away.
      */
-    public ArticleListAdapter2(Context context, Map<String, List<ArticleSummary>> articlesBySubject) {
+    public SubjectArticleAdapter(Context context, Map<String, List<ArticleSummary>> articlesBySubject) {
         this.context = context;
         this.articlesBySubject = articlesBySubject;
         subjectTitles.addAll(articlesBySubject.keySet());
