@@ -119,7 +119,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             // Layouts 4 and 5 get no click listener (a recycled row's is cleared), so tapping them
             // neither marks the article read nor opens its link.
             if (layoutType!=5 && layoutType!=4) {
-                view.setOnClickListener(new ArticleClickListener2(this, article, link));
+                view.setOnClickListener(new SubjectArticleClickListener(this, article, link));
             } else {
                 view.setOnClickListener(null);
             }
@@ -140,18 +140,18 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
      */
     private View getItemView(View convertView, ViewGroup viewGroup, ArticleSummary article) {
         if (article.getLayout()==0) {
-            TextHolder2 holder;
+            SubjectTextHolder holder;
             // The instanceof check stops a recycled row of another layout from being bound with
             // the wrong holder type.
-            if (convertView != null && convertView.getTag() instanceof TextHolder2){
-                holder = (TextHolder2) convertView.getTag();
+            if (convertView != null && convertView.getTag() instanceof SubjectTextHolder){
+                holder = (SubjectTextHolder) convertView.getTag();
             }else{
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_text, viewGroup, false);
                 TextView title = (TextView) convertView.findViewById(IdResources.articleTitle);
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new TextHolder2(this, title, tag, source, time);
+                holder = new SubjectTextHolder(this, title, tag, source, time);
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
@@ -160,9 +160,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             holder.timeText.setText(formatTime(article.getIssuedAt()));
             return convertView;
         }else if (article.getLayout()== 3){
-            ThreePicHolder2 holder;
-            if (convertView != null && convertView.getTag() instanceof ThreePicHolder2){
-                holder = (ThreePicHolder2) convertView.getTag();
+            SubjectThreePicHolder holder;
+            if (convertView != null && convertView.getTag() instanceof SubjectThreePicHolder){
+                holder = (SubjectThreePicHolder) convertView.getTag();
             }else{
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_three_pic, viewGroup, false);
                 CjjImageView imageFst = (CjjImageView) convertView.findViewById(IdResources.articleImageFst);
@@ -173,7 +173,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new ThreePicHolder2(this, tag, source, time, title, imageFst, imageSnd, imageThd);
+                holder = new SubjectThreePicHolder(this, tag, source, time, title, imageFst, imageSnd, imageThd);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());
@@ -194,9 +194,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
                 holder.imageThird.loadResource(DrawableResources.ic_default_news_right);
             }
         }else if (article.getLayout() == 2) {
-            BigPicHolder2 holder;
-            if (convertView != null&& convertView.getTag() instanceof BigPicHolder2) {
-                holder = (BigPicHolder2) convertView.getTag();
+            SubjectBigPicHolder holder;
+            if (convertView != null&& convertView.getTag() instanceof SubjectBigPicHolder) {
+                holder = (SubjectBigPicHolder) convertView.getTag();
             } else {
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_big_pic, viewGroup, false);
                 CjjImageView image = (CjjImageView) convertView.findViewById(IdResources.articleImage);
@@ -204,7 +204,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new BigPicHolder2(this, title, image, tag, source, time);
+                holder = new SubjectBigPicHolder(this, title, image, tag, source, time);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());
@@ -217,9 +217,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             holder.image.loadUrl((String) article.getPicUrls().get(0));
             return convertView;
         }else{
-            RightPicHolder2 holder;
-            if (convertView != null && convertView.getTag() instanceof RightPicHolder2){
-                holder = (RightPicHolder2) convertView.getTag();
+            SubjectRightPicHolder holder;
+            if (convertView != null && convertView.getTag() instanceof SubjectRightPicHolder){
+                holder = (SubjectRightPicHolder) convertView.getTag();
             }else {
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_right_pic, viewGroup, false);
                 CjjImageView image = (CjjImageView) convertView.findViewById(IdResources.articleImage);
@@ -227,7 +227,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new RightPicHolder2(this, image, title, tag, source, time);
+                holder = new SubjectRightPicHolder(this, image, title, tag, source, time);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());

@@ -9,12 +9,12 @@ import cn.solleza.projectfoundation.model.ArticleSummary;
  * Click handler for one article row. It flags the article read, redraws the list so its title
  * turns grey, then launches the link.
  */
-class ArticleClickListener2 implements View.OnClickListener {
+class SubjectArticleClickListener implements View.OnClickListener {
     final SubjectArticleAdapter adapter;
     final ArticleSummary article;
     final String link;
 
-    ArticleClickListener2(SubjectArticleAdapter adapter, ArticleSummary article, String link) {
+    SubjectArticleClickListener(SubjectArticleAdapter adapter, ArticleSummary article, String link) {
         this.adapter = adapter;
         this.article = article;
         this.link = link;

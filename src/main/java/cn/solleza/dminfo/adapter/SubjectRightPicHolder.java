@@ -8,13 +8,13 @@ import cn.solleza.foundation.customview.CjjImageView;
  * Holds a right-hand picture row, used for every layout value other than 0, 2 and 3. The tag,
  * source and time go up to the superclass.
  */
-class RightPicHolder2 extends ThreeTextViewHolder {
+class SubjectRightPicHolder extends ThreeTextViewHolder {
     final SubjectArticleAdapter adapter;
     public CjjImageView image;
     public TextView title;
 
 
-    public RightPicHolder2(SubjectArticleAdapter adapter, CjjImageView image, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
+    public SubjectRightPicHolder(SubjectArticleAdapter adapter, CjjImageView image, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.image = image;

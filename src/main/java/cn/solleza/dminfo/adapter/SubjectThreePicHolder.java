@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import cn.solleza.foundation.customview.CjjImageView;
 
-class ThreePicHolder2  extends ThreeTextViewHolder {
+class SubjectThreePicHolder  extends ThreeTextViewHolder {
     final SubjectArticleAdapter adapter;
     public TextView title;
     public CjjImageView imageFirst;
@@ -15,7 +15,7 @@ class ThreePicHolder2  extends ThreeTextViewHolder {
      * The arguments run in a different order from the other holders. Tag, source and time come
      * first, then the title, then the three images in display order.
      */
-    public ThreePicHolder2(SubjectArticleAdapter adapter, TextView titleText, TextView summaryText, TextView timeText, TextView title, CjjImageView imageFirst, CjjImageView imageSecond, CjjImageView imageThird) {
+    public SubjectThreePicHolder(SubjectArticleAdapter adapter, TextView titleText, TextView summaryText, TextView timeText, TextView title, CjjImageView imageFirst, CjjImageView imageSecond, CjjImageView imageThird) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.title = title;

@@ -6,11 +6,11 @@ import android.widget.TextView;
  * Holds a text-only row (layout 0). Only the title lives here, while the tag, source and time live
  * in the superclass.
  */
-class TextHolder2 extends ThreeTextViewHolder {
+class SubjectTextHolder extends ThreeTextViewHolder {
     final SubjectArticleAdapter adapter;
     public TextView title;
 
-    public TextHolder2(SubjectArticleAdapter adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
+    public SubjectTextHolder(SubjectArticleAdapter adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
         super(adapter, titleText, summaryText, timeText);
         this.adapter = adapter;
         this.title = title;
