@@ -155,9 +155,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             return convertView;
         }else if (article.getLayout()== 3){
             SubjectThreePicHolder holder;
@@ -178,9 +178,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.imageFirst.setPlaceholder(DrawableResources.ic_default_news_right);
             if (article.getPicUrls().size()>2) {
                 holder.imageFirst.loadUrl((String) article.getPicUrls().get(0));
@@ -209,9 +209,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.image.setPlaceholder(DrawableResources.ic_default_news_big);
             // Layout 2 needs at least one picture URL.
             holder.image.loadUrl((String) article.getPicUrls().get(0));
@@ -235,9 +235,9 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             holder.image.setPlaceholder(DrawableResources.ic_default_news_right);
             // Every layout other than 0, 2 and 3 needs at least one picture URL.
             holder.image.loadUrl((String) article.getPicUrls().get(0));
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             return convertView;
         }
         return convertView;

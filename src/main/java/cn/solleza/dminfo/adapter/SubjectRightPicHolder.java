@@ -14,8 +14,8 @@ class SubjectRightPicHolder extends ThreeTextViewHolder {
     public TextView title;
 
 
-    public SubjectRightPicHolder(SubjectArticleAdapter adapter, CjjImageView image, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
-        super(adapter, titleText, summaryText, timeText);
+    public SubjectRightPicHolder(SubjectArticleAdapter adapter, CjjImageView image, TextView title, TextView tagView, TextView sourceView, TextView timeView) {
+        super(adapter, tagView, sourceView, timeView);
         this.adapter = adapter;
         this.image = image;
         this.title = title;

@@ -10,8 +10,8 @@ class SubjectTextHolder extends ThreeTextViewHolder {
     final SubjectArticleAdapter adapter;
     public TextView title;
 
-    public SubjectTextHolder(SubjectArticleAdapter adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
-        super(adapter, titleText, summaryText, timeText);
+    public SubjectTextHolder(SubjectArticleAdapter adapter, TextView title, TextView tagView, TextView sourceView, TextView timeView) {
+        super(adapter, tagView, sourceView, timeView);
         this.adapter = adapter;
         this.title = title;
     }

@@ -15,8 +15,8 @@ class SubjectThreePicHolder  extends ThreeTextViewHolder {
      * The arguments run in a different order from the other holders. Tag, source and time come
      * first, then the title, then the three images in display order.
      */
-    public SubjectThreePicHolder(SubjectArticleAdapter adapter, TextView titleText, TextView summaryText, TextView timeText, TextView title, CjjImageView imageFirst, CjjImageView imageSecond, CjjImageView imageThird) {
-        super(adapter, titleText, summaryText, timeText);
+    public SubjectThreePicHolder(SubjectArticleAdapter adapter, TextView tagView, TextView sourceView, TextView timeView, TextView title, CjjImageView imageFirst, CjjImageView imageSecond, CjjImageView imageThird) {
+        super(adapter, tagView, sourceView, timeView);
         this.adapter = adapter;
         this.title = title;
         this.imageFirst = imageFirst;

@@ -4,19 +4,19 @@ import android.widget.TextView;
 
 class ThreeTextViewHolder {
     final SubjectArticleAdapter owner;
-    public TextView summaryText;
-    public TextView titleText;
-    public TextView timeText;
+    public TextView sourceView;
+    public TextView tagView;
+    public TextView timeView;
 
     /**
-     * Argument order is title, summary, time, which differs from the order the fields are declared
+     * Argument order is tag, source, time, which differs from the order the fields are declared
      * in.
      */
-    public ThreeTextViewHolder(SubjectArticleAdapter adapter, TextView tv1, TextView tv2, TextView tv3) {
+    public ThreeTextViewHolder(SubjectArticleAdapter adapter, TextView tagView, TextView sourceView, TextView timeView) {
         this.owner = adapter;
-        this.titleText = tv1;
-        this.summaryText = tv2;
-        this.timeText = tv3;
+        this.tagView = tagView;
+        this.sourceView = sourceView;
+        this.timeView = timeView;
     }
 
 }
