@@ -183,11 +183,11 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.imageFirst.setPlaceholder(DrawableResources.ic_default_news_right);
             if (article.getPicUrls().size()>2) {
-                holder.imageFirst.loadUrl((String) article.getPicUrls().get(0));
+                holder.imageFirst.loadUrl(article.getPicUrls().get(0));
                 holder.imageSecond.setPlaceholder(DrawableResources.ic_default_news_right);
-                holder.imageSecond.loadUrl((String) article.getPicUrls().get(1));
+                holder.imageSecond.loadUrl(article.getPicUrls().get(1));
                 holder.imageThird.setPlaceholder(DrawableResources.ic_default_news_right);
-                holder.imageThird.loadUrl((String) article.getPicUrls().get(2));
+                holder.imageThird.loadUrl(article.getPicUrls().get(2));
             } else {
                 holder.imageFirst.loadResource(DrawableResources.ic_default_news_right);
                 holder.imageSecond.loadResource(DrawableResources.ic_default_news_right);
@@ -214,7 +214,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.image.setPlaceholder(DrawableResources.ic_default_news_big);
             // Layout 2 needs at least one picture URL.
-            holder.image.loadUrl((String) article.getPicUrls().get(0));
+            holder.image.loadUrl(article.getPicUrls().get(0));
             return convertView;
         }else{
             SubjectRightPicHolder holder;
@@ -234,7 +234,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
             setTitleColor(holder.title, article.isRead());
             holder.image.setPlaceholder(DrawableResources.ic_default_news_right);
             // Every layout other than 0, 2 and 3 needs at least one picture URL.
-            holder.image.loadUrl((String) article.getPicUrls().get(0));
+            holder.image.loadUrl(article.getPicUrls().get(0));
             setTagStyle(holder.tagView, article.getItemTag());
             holder.sourceView.setText(article.getSource());
             holder.timeView.setText(formatTime(article.getIssuedAt()));
