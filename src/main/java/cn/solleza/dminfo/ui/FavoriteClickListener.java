@@ -8,8 +8,8 @@ import cn.solleza.projectfoundation.store.UserStore;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Signed out: login. Signed in: adds the subject to the favourites (shareSubject) or removes it
- * (favoriteSubject), by the state shown.
+ * Signed out: login. Signed in: adds the subject to the favourites (favoriteSubject) or removes it
+ * (unfavoriteSubject), by the state shown.
  */
 class FavoriteClickListener implements View.OnClickListener {
     final SubjectDetailActivity activity;
@@ -23,9 +23,9 @@ class FavoriteClickListener implements View.OnClickListener {
         if (StringUtils.isEmpty(UserStore.getInstance().getUserId())) {
             ModuleLauncher.getInstance().launch(activity, "dmlife://login");
         } else if (activity.favorited) {
-            activity.favoriteSubject();
+            activity.unfavoriteSubject();
         } else {
-            activity.shareSubject();
+            activity.favoriteSubject();
         }
     }
 }

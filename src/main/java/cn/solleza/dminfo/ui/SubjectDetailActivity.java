@@ -169,7 +169,7 @@ public class SubjectDetailActivity extends BaseActivity {
      * POSTs the subject id with itemType "3" as JSON to the user favorites URL, with the user id
      * formatted into the URL.
      */
-    final void shareSubject() {
+    final void favoriteSubject() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("itemId", subjectId);
         params.put("itemType", "3");
@@ -184,7 +184,7 @@ public class SubjectDetailActivity extends BaseActivity {
     /**
      * DELETEs at the user favorites list URL with itemId, itemType "3" and uid as query parameters.
      */
-    final void favoriteSubject() {
+    final void unfavoriteSubject() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("itemId", subjectId);
         params.put("itemType", "3");
