@@ -46,7 +46,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     private View headerView;
 
-    List<TagLink> subjectItems;
+    List<TagLink> subjectTags;
     /**
      * LinkedHashMap keeps groups in the order they were added.
      */
@@ -73,7 +73,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     private ExpandableListView.OnGroupClickListener groupClickListener = new GroupClickBlocker(this);
 
-    OnItemClickListener childClickListener = new SubjectTagClickListener(this);
+    OnItemClickListener tagClickListener = new SubjectTagClickListener(this);
 
     private View.OnClickListener shareListener = new ShareClickListener(this);
 

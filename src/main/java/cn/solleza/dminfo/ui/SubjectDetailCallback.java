@@ -41,8 +41,8 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
         activity.headerImage.setPlaceholder(R.drawable.ic_default_subject).loadUrl(page.getPicUrl());
         activity.subjectInfo = page.getShare();
         activity.updateFavoriteState(page.getMySubject() == 1);
-        if (activity.subjectItems == null && page.getTags() != null) {
-            activity.subjectItems = page.getTags();
+        if (activity.subjectTags == null && page.getTags() != null) {
+            activity.subjectTags = page.getTags();
             ExpandableListView list = activity.listView.getRefreshableView();
             View tagHeader = LayoutInflater.from(activity).inflate(R.layout.header_subject_tags, list, false);
             List<String> names = new ArrayList<>();
@@ -53,7 +53,7 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
             tags.setDividerHeight(Utils.dip2px(activity, 10));
             tags.setDividerWidth(Utils.dip2px(activity, 10));
             tags.setAdapter(new TagAdapter(activity, names));
-            tags.setOnItemClickListener(activity.childClickListener);
+            tags.setOnItemClickListener(activity.tagClickListener);
             list.addHeaderView(tagHeader);
         }
         if (page.getArticles() != null) {

@@ -19,6 +19,6 @@ class SubjectTagClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ModuleLauncher.getInstance().launch(activity, activity.subjectItems.get(position).getLink());
+        ModuleLauncher.getInstance().launch(activity, activity.subjectTags.get(position).getLink());
     }
 }
