@@ -140,14 +140,14 @@ public class ChannelDetailActivity extends BaseActivity {
      * the tip is removed after 1300 ms.
      */
     final void showNewsLoadedTip(int size) {
-        if (((ListView) listView.getRefreshableView()).findViewById(R.id.recommendationTipHeader) == null) {
+        if (listView.getRefreshableView().findViewById(R.id.recommendationTipHeader) == null) {
             View headerView = LayoutInflater.from(this).inflate(R.layout.header_information_loaded_tip,
                     listView.getRefreshableView(), false);
             TextView tipText = (TextView) headerView.findViewById(R.id.someNewsLoaded);
             tipText.setVisibility(View.VISIBLE);
             tipText.setText(size == 0 ? getString(R.string.no_more_news)
                     : getString(R.string.some_news_loaded).replace("$", String.valueOf(size)));
-            ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+            listView.getRefreshableView().addHeaderView(headerView);
             headerView.postDelayed(new RemoveHeaderRunnable(this, headerView), 1300);
         }
     }
@@ -175,12 +175,12 @@ public class ChannelDetailActivity extends BaseActivity {
      * end is reached repeatedly.
      */
     final void showNoMoreFooter() {
-        if (((ListView) listView.getRefreshableView()).findViewById(R.id.footer_no_more_content) == null) {
+        if (listView.getRefreshableView().findViewById(R.id.footer_no_more_content) == null) {
 
             View footerView = LayoutInflater.from(this).inflate(R.layout.footer_no_more_content,
                     listView.getRefreshableView(), false);
             footerView.setOnClickListener(footerClickListener);
-            ((ListView) listView.getRefreshableView()).addFooterView(footerView);
+            listView.getRefreshableView().addFooterView(footerView);
         }
     }
 

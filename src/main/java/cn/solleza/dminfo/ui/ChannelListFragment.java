@@ -131,7 +131,7 @@ public class ChannelListFragment extends BaseFragment {
             // For example, count 5 puts "5" in place of "$" in some_news_loaded, and 0 shows
             // no_more_news instead.
             textView.setText(count == 0 ? getString(R.string.no_more_news) : getString(R.string.some_news_loaded).replace("$", String.valueOf(count)));
-            ((ListView) listView.getRefreshableView()).addHeaderView(tipView);
+            listView.getRefreshableView().addHeaderView(tipView);
             float dp30 = Utils.dip2px(getActivity(), 30);
             // After an 800 ms pause the whole list slides up 30 dp over 300 ms. The tip view is
             // handed to the animator listener.
@@ -185,7 +185,7 @@ public class ChannelListFragment extends BaseFragment {
             if ("1".equalsIgnoreCase(String.valueOf(channel.getChannelType()))) {
                 header = LayoutInflater.from(getActivity()).inflate(R.layout.header_search_entry, listView.getRefreshableView(), false);
                 header.findViewById(R.id.searchTextBox).setOnClickListener(searchClickListener);
-                ((ListView) listView.getRefreshableView()).addHeaderView(header);
+                listView.getRefreshableView().addHeaderView(header);
             }
         }
     }
@@ -199,7 +199,7 @@ public class ChannelListFragment extends BaseFragment {
         if (header == null) {
             header = LayoutInflater.from(getActivity()).inflate(R.layout.header_subscribe, listView.getRefreshableView(), false);
             header.setOnClickListener(columnClickListener);
-            ((ListView) listView.getRefreshableView()).addHeaderView(header);
+            listView.getRefreshableView().addHeaderView(header);
         }
 
     }
@@ -214,7 +214,7 @@ public class ChannelListFragment extends BaseFragment {
         if (footer == null) {
             footer = LayoutInflater.from(getActivity()).inflate(R.layout.footer_no_more_content, listView.getRefreshableView(), false);
             footer.setOnClickListener(footerClickListener);
-            ((ListView) listView.getRefreshableView()).addFooterView(footer);
+            listView.getRefreshableView().addFooterView(footer);
         }
     }
 
@@ -327,7 +327,7 @@ public class ChannelListFragment extends BaseFragment {
             updateEmptyState();
         }
         adapter = new ArticleListAdapter(getContext(), feed, "2".equalsIgnoreCase(String.valueOf(channel.getChannelType())));
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         // Registered here and unregistered in onDestroyView, so each view lifetime holds exactly
         // one registration.
         EventBus.getDefault().register(this);

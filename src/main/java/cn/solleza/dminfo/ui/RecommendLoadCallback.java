@@ -1,7 +1,6 @@
 package cn.solleza.dminfo.ui;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.Toast;
 
 import cn.solleza.dminfo.R;
@@ -95,9 +94,9 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
                     .insertChannels(channelItems, String.valueOf(fragment.channel.getChannelType()), fragment.channel.getChannelId(), fragment.channel.getChannelName());//保存到数据库
             fragment.adapter.notifyDataSetChanged();
             // The search header added during the pull is removed once loading ends.
-            View header = ((ListView) fragment.listView.getRefreshableView()).findViewById(R.id.searchHeader);
+            View header = fragment.listView.getRefreshableView().findViewById(R.id.searchHeader);
             if (header != null) {
-                ((ListView) fragment.listView.getRefreshableView()).removeHeaderView(header);
+                fragment.listView.getRefreshableView().removeHeaderView(header);
             }
             fragment.listView.onRefreshComplete();
         }
@@ -106,9 +105,9 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
     @Override
     public void onError(Request request, Exception e, ErrorResponse error) {
         AppLogger.error("Recommendations", "get recommendation fail", e);
-        View header = ((ListView) fragment.listView.getRefreshableView()).findViewById(R.id.searchHeader);
+        View header = fragment.listView.getRefreshableView().findViewById(R.id.searchHeader);
         if (header != null) {
-            ((ListView) fragment.listView.getRefreshableView()).removeHeaderView(header);
+            fragment.listView.getRefreshableView().removeHeaderView(header);
         }
         fragment.listView.onRefreshComplete();
         // Shows the server message when there is one, otherwise the generic error text, while the

@@ -105,7 +105,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
         headerImage = (CjjImageView) headerView.findViewById(R.id.contentHeaderImage);
 
-        ((ExpandableListView) listView.getRefreshableView()).addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
 
         // Only pulling from the end is enabled, which is the load-more gesture at the bottom.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -113,11 +113,11 @@ public class SubjectDetailActivity extends BaseActivity {
         // The adapter is given the map itself, so changes to itemsByGroup appear after notify.
         subjectAdapter = new SubjectArticleAdapter(this, itemsByGroup);
 
-        ((ExpandableListView) listView.getRefreshableView()).setGroupIndicator(null);
+        listView.getRefreshableView().setGroupIndicator(null);
 
-        ((ExpandableListView) listView.getRefreshableView()).setOnGroupClickListener(groupClickListener);
+        listView.getRefreshableView().setOnGroupClickListener(groupClickListener);
 
-        ((ExpandableListView) listView.getRefreshableView()).setAdapter(subjectAdapter);
+        listView.getRefreshableView().setAdapter(subjectAdapter);
         listView.setOnRefreshListener(refreshListener);
     }
 
@@ -161,7 +161,7 @@ public class SubjectDetailActivity extends BaseActivity {
     final void expandAllGroups() {
         int groupCount = subjectAdapter.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
-            ((ExpandableListView) listView.getRefreshableView()).expandGroup(i, false);
+            listView.getRefreshableView().expandGroup(i, false);
         }
     }
 
