@@ -81,7 +81,6 @@ public class ChannelDetailActivity extends BaseActivity {
 
         listView.setOnRefreshListener(refreshListener);
         listView.setOnLastItemVisibleListener(loadMoreListener);
-        listView.setOnRefreshListener(refreshListener);
 
         final ListView refreshableView = listView.getRefreshableView();
         View listHeader = LayoutInflater.from(this).inflate(R.layout.header_channel, refreshableView, false);

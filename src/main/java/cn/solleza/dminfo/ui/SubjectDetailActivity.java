@@ -103,8 +103,6 @@ public class SubjectDetailActivity extends BaseActivity {
 
         headerImage = (CjjImageView) headerView.findViewById(R.id.contentHeaderImage);
 
-        headerImage = (CjjImageView) headerView.findViewById(R.id.contentHeaderImage);
-
         listView.getRefreshableView().addHeaderView(headerView);
 
         // Only pulling from the end is enabled, which is the load-more gesture at the bottom.
