@@ -186,7 +186,7 @@ public class ChannelDetailActivity extends BaseActivity {
     /**
      * Requests channel info at channelInfoUrl + type + "/" + id, with the common parameters added.
      */
-    private void reportChannelVisit() {
+    private void loadChannelInfo() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("channelId", channelId);
         params.put("channelType", channelType);
@@ -266,14 +266,14 @@ public class ChannelDetailActivity extends BaseActivity {
             channelName = this.getIntent().getData().getQueryParameter("n");
 
             // URLDecoder.decode throws on a missing i or n parameter. The exception is logged, and
-            // setupViews and reportChannelVisit are then skipped. channelType is used undecoded.
+            // setupViews and loadChannelInfo are then skipped. channelType is used undecoded.
             try {
 
                 channelId = URLDecoder.decode(channelId, "utf-8");
                 channelName = URLDecoder.decode(channelName, "utf-8");
 
                 setupViews();
-                reportChannelVisit();
+                loadChannelInfo();
 
             } catch (Exception ex) {
                 AppLogger.log("channelDetail", ex.getMessage());
