@@ -99,7 +99,7 @@ public class ChannelListFragment extends BaseFragment {
     /**
      * PullToRefreshListView 滑到最后一项时的监听
      */
-    private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new SubjectLoadMoreListener(this);
+    private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new FeedLoadMoreListener(this);
     /**
      * 资讯 的下拉、上拉刷新 事件监听
      */

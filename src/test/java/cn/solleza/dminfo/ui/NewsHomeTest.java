@@ -394,7 +394,7 @@ public class NewsHomeTest extends AppTest {
         ChannelListFragment page = page(openHome("archive"), 0);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("stored 24", page.feed.getChannelItems().get(0).getTitle());
-        SubjectLoadMoreListener lastRow = new SubjectLoadMoreListener(page);
+        FeedLoadMoreListener lastRow = new FeedLoadMoreListener(page);
         lastRow.onLastItemVisible();
         assertEquals(20, page.feed.getChannelItems().size());
         lastRow.onLastItemVisible();

@@ -13,10 +13,10 @@ import java.util.List;
  * shown). When none are left the "no more" footer is added. Type "2" pages from the server by
  * pulling up instead.
  */
-class SubjectLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
+class FeedLoadMoreListener implements PullToRefreshBase.OnLastItemVisibleListener {
     final ChannelListFragment fragment;
 
-    SubjectLoadMoreListener(ChannelListFragment fragment) {
+    FeedLoadMoreListener(ChannelListFragment fragment) {
         this.fragment = fragment;
     }
 
