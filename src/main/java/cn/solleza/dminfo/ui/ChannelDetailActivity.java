@@ -207,9 +207,9 @@ public class ChannelDetailActivity extends BaseActivity {
 
         UrlBuilder.putCommonParams(this, params);
 
-        String targetName = channelType.equalsIgnoreCase("4") ? channelName : (StringUtils.isEmpty(channelId) ? "null"
+        String pathSegment = channelType.equalsIgnoreCase("4") ? channelName : (StringUtils.isEmpty(channelId) ? "null"
                 : channelId);
-        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channelType + "/" + targetName, params,
+        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channelType + "/" + pathSegment, params,
                 new RecommendationCallback(this));
     }
 

@@ -256,8 +256,8 @@ public class ChannelListFragment extends BaseFragment {
         // For the path segment, type "4" uses the channel name and other types use the channel id,
         // or the literal text "null" when the id is empty. For example, type 3 with no id gives
         // channelContentsUrl/3/null.
-        String channelName = String.valueOf(channel.getChannelType()).equalsIgnoreCase("4") ? channel.getChannelName() : StringUtils.isEmpty(channel.getChannelId()) ? "null" : channel.getChannelId();
-        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channel.getChannelType() + "/" + channelName, params, new RecommendLoadCallback(this));
+        String pathSegment = String.valueOf(channel.getChannelType()).equalsIgnoreCase("4") ? channel.getChannelName() : StringUtils.isEmpty(channel.getChannelId()) ? "null" : channel.getChannelId();
+        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channel.getChannelType() + "/" + pathSegment, params, new RecommendLoadCallback(this));
     }
 
     /**
