@@ -298,17 +298,17 @@ public class ChannelListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view$ = inflater.inflate(R.layout.activity_info_content, container, false);
+        View rootView = inflater.inflate(R.layout.activity_info_content, container, false);
         // Restore only when the constructor gave no channel. Everything below reads channel, so it
         // must be non-null from here on.
         if (savedInstanceState != null && channel == null) {
             channel = (Channel) savedInstanceState.getSerializable("channel");
         }
-        listView = (PullToRefreshListView) view$.findViewById(R.id.listView);
+        listView = (PullToRefreshListView) rootView.findViewById(R.id.listView);
         listView.setPullToRefreshOverScrollEnabled(false);
         listView.setOnRefreshListener(refreshListener);
         listView.setOnLastItemVisibleListener(lastItemListener);
-        noContentView = view$.findViewById(R.id.no_content_layout);
+        noContentView = rootView.findViewById(R.id.no_content_layout);
         created = true;
         if ("1".equalsIgnoreCase(String.valueOf(channel.getChannelType()))) {
             listView.setOnPullEventListener(pullEventListener);
@@ -331,7 +331,7 @@ public class ChannelListFragment extends BaseFragment {
         // Registered here and unregistered in onDestroyView, so each view lifetime holds exactly
         // one registration.
         EventBus.getDefault().register(this);
-        return view$;
+        return rootView;
     }
 
     @Override
