@@ -4,21 +4,21 @@ package cn.solleza.dminfo.ui;
  * Resets needRefresh, then adds the search header before touching the list.
  */
 class ChannelItemRefreshTask implements Runnable {
-    final ChannelListFragment item;
+    final ChannelListFragment fragment;
 
-    ChannelItemRefreshTask(ChannelListFragment pItem) {
-        item = pItem;
+    ChannelItemRefreshTask(ChannelListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void run() {
-        item.needRefresh = false;
-        item.addSearchHeader();
+        fragment.needRefresh = false;
+        fragment.addSearchHeader();
         // setRefreshing() does nothing while a refresh runs, and it does not call the refresh
         // listener itself: the load is started here.
-        if (!item.listView.isRefreshing()) {
-            item.listView.setRefreshing();
-            item.loadLatest();
+        if (!fragment.listView.isRefreshing()) {
+            fragment.listView.setRefreshing();
+            fragment.loadLatest();
         }
     }
 }
