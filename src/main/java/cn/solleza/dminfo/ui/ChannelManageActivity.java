@@ -53,7 +53,7 @@ public class ChannelManageActivity extends BaseActivity {
 
     private CompoundButton.OnCheckedChangeListener editCheckedListener = new ChannelEditToggleListener(this);
 
-    private View.OnClickListener categoryClickListener = new ChannelDeleteClickListener(this);
+    private View.OnClickListener deleteClickListener = new ChannelDeleteClickListener(this);
 
     private void setupViews() {
         findViewById(R.id.title_back).setOnClickListener(closeListener);
@@ -69,7 +69,7 @@ public class ChannelManageActivity extends BaseActivity {
         // notifyDataSetChanged.
         channels = ChannelStore.getInstance().getNavigators();
         channelGridAdapter = new DraggableChannelAdapter(this, channels, false);
-        channelGridAdapter.setDeleteListener(categoryClickListener);
+        channelGridAdapter.setDeleteListener(deleteClickListener);
 
         // Positions 0 and 1 cannot be dragged.
         List<Integer> nonDraggablePositions = new ArrayList<Integer>();
