@@ -76,15 +76,15 @@ public class InfoContainerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View container_fragment = inflater.inflate(R.layout.layout_info_container, container, false);
+        View rootView = inflater.inflate(R.layout.layout_info_container, container, false);
 
         reloadChannels();
 
         // Set up even with no channels yet, so that ChannelsResetEvent can fill the pages later.
-        tabStrip = (PagerSlidingTabStrip) container_fragment.findViewById(R.id.info_navigation);
+        tabStrip = (PagerSlidingTabStrip) rootView.findViewById(R.id.info_navigation);
         styleTabStrip(tabStrip);
 
-        contentPager = (ViewPager) container_fragment.findViewById(R.id.info_content_pager);
+        contentPager = (ViewPager) rootView.findViewById(R.id.info_content_pager);
 
         rebuildFragments();
 
@@ -97,13 +97,13 @@ public class InfoContainerFragment extends BaseFragment {
             new Handler().postDelayed(new FirstFragmentVisibleRunnable(this), 700);
         }
 
-        container_fragment.findViewById(R.id.info_add_channel).setOnClickListener(addChannelListener);
+        rootView.findViewById(R.id.info_add_channel).setOnClickListener(addChannelListener);
 
         // Registered here and unregistered in onDestroyView, so each view lifetime holds exactly
         // one registration.
         EventBus.getDefault().register(this);
 
-        return container_fragment;
+        return rootView;
     }
 
     @Override
