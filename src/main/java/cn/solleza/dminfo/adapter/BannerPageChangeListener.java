@@ -19,21 +19,21 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0)
+	public void onPageScrollStateChanged(int state)
 	{
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2)
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 	{
 	}
 
 	@Override
-	public void onPageSelected(int arg0)
+	public void onPageSelected(int position)
 	{
 		// Maps the large pager index back to a banner, e.g. page 301 with 3 banners gives banner
 		// 1.
 		titleView.setText(adapter.dataSource.getBanners()
-				.get(arg0 % adapter.dataSource.getBanners().size()).getTitle());
+				.get(position % adapter.dataSource.getBanners().size()).getTitle());
 	}
 }
