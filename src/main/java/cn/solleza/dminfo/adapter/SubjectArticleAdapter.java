@@ -25,44 +25,44 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Expandable list adapter. Each group is one subject key of the map, and its children are that
- * subject's articles in list order.
+ * Expandable list adapter. Each group is one key of the map, and its children are that group's
+ * articles in list order.
  */
 public class SubjectArticleAdapter extends BaseExpandableListAdapter{
 	Context context;
     /**
-     * Shared with the caller. Added or removed subjects show only after notifyDataSetChanged
+     * Shared with the caller. Added or removed groups show only after notifyDataSetChanged
      * re-reads the keys.
      */
-    private Map<String,List<ArticleSummary>> articlesBySubject;
+    private Map<String,List<ArticleSummary>> articlesByGroup;
     /**
      * Group order is the map's key iteration order, copied here at construction and again on every
      * notifyDataSetChanged.
      */
-    private List<String> subjectTitles = new ArrayList<String>();
+    private List<String> groupTitles = new ArrayList<String>();
     /**
-     * articlesBySubject must not be null, because its keys are read right away.
+     * articlesByGroup must not be null, because its keys are read right away.
      */
-    public SubjectArticleAdapter(Context context, Map<String, List<ArticleSummary>> articlesBySubject) {
+    public SubjectArticleAdapter(Context context, Map<String, List<ArticleSummary>> articlesByGroup) {
         this.context = context;
-        this.articlesBySubject = articlesBySubject;
-        subjectTitles.addAll(articlesBySubject.keySet());
+        this.articlesByGroup = articlesByGroup;
+        groupTitles.addAll(articlesByGroup.keySet());
     }
 
     @Override
     public int getGroupCount() {
-        return subjectTitles == null ? 0 : subjectTitles.size();
+        return groupTitles == null ? 0 : groupTitles.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Every key must map to a non-null list.
-        return articlesBySubject.get(subjectTitles.get(groupPosition)).size();
+        return articlesByGroup.get(groupTitles.get(groupPosition)).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return subjectTitles.get(groupPosition);
+        return groupTitles.get(groupPosition);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
         } else {
             holder = (TextViewHolder) convertView.getTag();
         }
-        // StringUtils.isEmpty is true for both null and "", so a subject without a name hides the
+        // StringUtils.isEmpty is true for both null and "", so a group without a name hides the
         // header text instead of showing an empty line.
-        if (!StringUtils.isEmpty(subjectTitles.get(groupPosition))) {
-            holder.textView.setText(subjectTitles.get(groupPosition));
+        if (!StringUtils.isEmpty(groupTitles.get(groupPosition))) {
+            holder.textView.setText(groupTitles.get(groupPosition));
             holder.textView.setVisibility(View.VISIBLE);
         } else {
             holder.textView.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ArticleSummary article = articlesBySubject.get(subjectTitles.get(groupPosition)).get(childPosition);
+        ArticleSummary article = articlesByGroup.get(groupTitles.get(groupPosition)).get(childPosition);
 
         View view = getItemView(convertView, parent, article);
         if (article!=null) {
@@ -306,8 +306,8 @@ public class SubjectArticleAdapter extends BaseExpandableListAdapter{
         // The list is cleared before refilling, so keys are not doubled and group positions follow
         // the map's current keys. This must run before super.notifyDataSetChanged so the redraw
         // sees the new count.
-        subjectTitles.clear();
-        subjectTitles.addAll(articlesBySubject.keySet());
+        groupTitles.clear();
+        groupTitles.addAll(articlesByGroup.keySet());
         super.notifyDataSetChanged();
     }
 }
