@@ -20,10 +20,10 @@ class ShareClickListener implements View.OnClickListener {
         // Before the subject has loaded there is nothing to share; the tap then does nothing.
         try {
             ShareContent shareContent = new ShareContent();
-            shareContent.imageUrl = activity.subjectInfo.getImageUrl();
-            shareContent.title = activity.subjectInfo.getTitle();
-            shareContent.url = activity.subjectInfo.getUrl();
-            shareContent.text = activity.subjectInfo.getText();
+            shareContent.imageUrl = activity.shareInfo.getImageUrl();
+            shareContent.title = activity.shareInfo.getTitle();
+            shareContent.url = activity.shareInfo.getUrl();
+            shareContent.text = activity.shareInfo.getText();
             ShareHelper.shareContent(activity, true, shareContent);
         } catch (Exception e) {
         }

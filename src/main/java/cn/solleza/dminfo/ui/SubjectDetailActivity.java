@@ -59,7 +59,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     private String subjectId = null;
 
-    ShareInfo subjectInfo;
+    ShareInfo shareInfo;
 
     private CjjImageView shareImage;
     private TextView shareText;

@@ -39,7 +39,7 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
         activity.titleText.setText(page.getName());
         activity.subjectTitleText.setText(page.getName());
         activity.headerImage.setPlaceholder(R.drawable.ic_default_subject).loadUrl(page.getPicUrl());
-        activity.subjectInfo = page.getShare();
+        activity.shareInfo = page.getShare();
         activity.updateFavoriteState(page.getMySubject() == 1);
         if (activity.subjectTags == null && page.getTags() != null) {
             activity.subjectTags = page.getTags();

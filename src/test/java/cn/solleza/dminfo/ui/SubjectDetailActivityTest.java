@@ -38,7 +38,7 @@ public class SubjectDetailActivityTest extends ChannelScreenTest {
     /** Opens the subject by its server link and waits for its first page. */
     private static SubjectDetailActivity openSubject() throws Exception {
         SubjectDetailActivity a = open("dmlife://subject?sid=lianghui");
-        waitFor(() -> a.subjectInfo != null);
+        waitFor(() -> a.shareInfo != null);
         run(50);
         return a;
     }
