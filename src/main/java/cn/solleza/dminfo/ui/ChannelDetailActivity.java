@@ -81,7 +81,6 @@ public class ChannelDetailActivity extends BaseActivity {
 
         listView.setOnRefreshListener(refreshListener);
         listView.setOnLastItemVisibleListener(loadMoreListener);
-        listView.setOnRefreshListener(refreshListener);
 
         final ListView refreshableView = listView.getRefreshableView();
         View listHeader = LayoutInflater.from(this).inflate(R.layout.header_channel, refreshableView, false);
@@ -140,14 +139,14 @@ public class ChannelDetailActivity extends BaseActivity {
      * the tip is removed after 1300 ms.
      */
     final void showNewsLoadedTip(int size) {
-        if (((ListView) listView.getRefreshableView()).findViewById(R.id.recommendationTipHeader) == null) {
+        if (listView.getRefreshableView().findViewById(R.id.recommendationTipHeader) == null) {
             View headerView = LayoutInflater.from(this).inflate(R.layout.header_information_loaded_tip,
                     listView.getRefreshableView(), false);
             TextView tipText = (TextView) headerView.findViewById(R.id.someNewsLoaded);
             tipText.setVisibility(View.VISIBLE);
             tipText.setText(size == 0 ? getString(R.string.no_more_news)
                     : getString(R.string.some_news_loaded).replace("$", String.valueOf(size)));
-            ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+            listView.getRefreshableView().addHeaderView(headerView);
             headerView.postDelayed(new RemoveHeaderRunnable(this, headerView), 1300);
         }
     }
@@ -175,19 +174,19 @@ public class ChannelDetailActivity extends BaseActivity {
      * end is reached repeatedly.
      */
     final void showNoMoreFooter() {
-        if (((ListView) listView.getRefreshableView()).findViewById(R.id.footer_no_more_content) == null) {
+        if (listView.getRefreshableView().findViewById(R.id.footer_no_more_content) == null) {
 
             View footerView = LayoutInflater.from(this).inflate(R.layout.footer_no_more_content,
                     listView.getRefreshableView(), false);
             footerView.setOnClickListener(footerClickListener);
-            ((ListView) listView.getRefreshableView()).addFooterView(footerView);
+            listView.getRefreshableView().addFooterView(footerView);
         }
     }
 
     /**
      * Requests channel info at channelInfoUrl + type + "/" + id, with the common parameters added.
      */
-    private void reportChannelVisit() {
+    private void loadChannelInfo() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("channelId", channelId);
         params.put("channelType", channelType);
@@ -208,9 +207,9 @@ public class ChannelDetailActivity extends BaseActivity {
 
         UrlBuilder.putCommonParams(this, params);
 
-        String targetName = channelType.equalsIgnoreCase("4") ? channelName : (StringUtils.isEmpty(channelId) ? "null"
+        String pathSegment = channelType.equalsIgnoreCase("4") ? channelName : (StringUtils.isEmpty(channelId) ? "null"
                 : channelId);
-        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channelType + "/" + targetName, params,
+        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channelType + "/" + pathSegment, params,
                 new RecommendationCallback(this));
     }
 
@@ -267,14 +266,14 @@ public class ChannelDetailActivity extends BaseActivity {
             channelName = this.getIntent().getData().getQueryParameter("n");
 
             // URLDecoder.decode throws on a missing i or n parameter. The exception is logged, and
-            // setupViews and reportChannelVisit are then skipped. channelType is used undecoded.
+            // setupViews and loadChannelInfo are then skipped. channelType is used undecoded.
             try {
 
                 channelId = URLDecoder.decode(channelId, "utf-8");
                 channelName = URLDecoder.decode(channelName, "utf-8");
 
                 setupViews();
-                reportChannelVisit();
+                loadChannelInfo();
 
             } catch (Exception ex) {
                 AppLogger.log("channelDetail", ex.getMessage());

@@ -99,7 +99,7 @@ public class ChannelListFragment extends BaseFragment {
     /**
      * PullToRefreshListView 滑到最后一项时的监听
      */
-    private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new SubjectLoadMoreListener(this);
+    private PullToRefreshBase.OnLastItemVisibleListener lastItemListener = new FeedLoadMoreListener(this);
     /**
      * 资讯 的下拉、上拉刷新 事件监听
      */
@@ -131,7 +131,7 @@ public class ChannelListFragment extends BaseFragment {
             // For example, count 5 puts "5" in place of "$" in some_news_loaded, and 0 shows
             // no_more_news instead.
             textView.setText(count == 0 ? getString(R.string.no_more_news) : getString(R.string.some_news_loaded).replace("$", String.valueOf(count)));
-            ((ListView) listView.getRefreshableView()).addHeaderView(tipView);
+            listView.getRefreshableView().addHeaderView(tipView);
             float dp30 = Utils.dip2px(getActivity(), 30);
             // After an 800 ms pause the whole list slides up 30 dp over 300 ms. The tip view is
             // handed to the animator listener.
@@ -185,7 +185,7 @@ public class ChannelListFragment extends BaseFragment {
             if ("1".equalsIgnoreCase(String.valueOf(channel.getChannelType()))) {
                 header = LayoutInflater.from(getActivity()).inflate(R.layout.header_search_entry, listView.getRefreshableView(), false);
                 header.findViewById(R.id.searchTextBox).setOnClickListener(searchClickListener);
-                ((ListView) listView.getRefreshableView()).addHeaderView(header);
+                listView.getRefreshableView().addHeaderView(header);
             }
         }
     }
@@ -199,7 +199,7 @@ public class ChannelListFragment extends BaseFragment {
         if (header == null) {
             header = LayoutInflater.from(getActivity()).inflate(R.layout.header_subscribe, listView.getRefreshableView(), false);
             header.setOnClickListener(columnClickListener);
-            ((ListView) listView.getRefreshableView()).addHeaderView(header);
+            listView.getRefreshableView().addHeaderView(header);
         }
 
     }
@@ -214,7 +214,7 @@ public class ChannelListFragment extends BaseFragment {
         if (footer == null) {
             footer = LayoutInflater.from(getActivity()).inflate(R.layout.footer_no_more_content, listView.getRefreshableView(), false);
             footer.setOnClickListener(footerClickListener);
-            ((ListView) listView.getRefreshableView()).addFooterView(footer);
+            listView.getRefreshableView().addFooterView(footer);
         }
     }
 
@@ -256,8 +256,8 @@ public class ChannelListFragment extends BaseFragment {
         // For the path segment, type "4" uses the channel name and other types use the channel id,
         // or the literal text "null" when the id is empty. For example, type 3 with no id gives
         // channelContentsUrl/3/null.
-        String channelName = String.valueOf(channel.getChannelType()).equalsIgnoreCase("4") ? channel.getChannelName() : StringUtils.isEmpty(channel.getChannelId()) ? "null" : channel.getChannelId();
-        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channel.getChannelType() + "/" + channelName, params, new RecommendLoadCallback(this));
+        String pathSegment = String.valueOf(channel.getChannelType()).equalsIgnoreCase("4") ? channel.getChannelName() : StringUtils.isEmpty(channel.getChannelId()) ? "null" : channel.getChannelId();
+        HttpHelper.get(ApiEndpoints.channelContentsUrl + "/" + channel.getChannelType() + "/" + pathSegment, params, new RecommendLoadCallback(this));
     }
 
     /**
@@ -298,17 +298,17 @@ public class ChannelListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view$ = inflater.inflate(R.layout.activity_info_content, container, false);
+        View rootView = inflater.inflate(R.layout.activity_info_content, container, false);
         // Restore only when the constructor gave no channel. Everything below reads channel, so it
         // must be non-null from here on.
         if (savedInstanceState != null && channel == null) {
             channel = (Channel) savedInstanceState.getSerializable("channel");
         }
-        listView = (PullToRefreshListView) view$.findViewById(R.id.listView);
+        listView = (PullToRefreshListView) rootView.findViewById(R.id.listView);
         listView.setPullToRefreshOverScrollEnabled(false);
         listView.setOnRefreshListener(refreshListener);
         listView.setOnLastItemVisibleListener(lastItemListener);
-        noContentView = view$.findViewById(R.id.no_content_layout);
+        noContentView = rootView.findViewById(R.id.no_content_layout);
         created = true;
         if ("1".equalsIgnoreCase(String.valueOf(channel.getChannelType()))) {
             listView.setOnPullEventListener(pullEventListener);
@@ -327,11 +327,11 @@ public class ChannelListFragment extends BaseFragment {
             updateEmptyState();
         }
         adapter = new ArticleListAdapter(getContext(), feed, "2".equalsIgnoreCase(String.valueOf(channel.getChannelType())));
-        ((ListView) listView.getRefreshableView()).setAdapter(adapter);
+        listView.getRefreshableView().setAdapter(adapter);
         // Registered here and unregistered in onDestroyView, so each view lifetime holds exactly
         // one registration.
         EventBus.getDefault().register(this);
-        return view$;
+        return rootView;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import cn.solleza.dminfo.R;
-import cn.solleza.dminfo.adapter.ArticleListAdapter2;
+import cn.solleza.dminfo.adapter.SubjectArticleAdapter;
 import cn.solleza.foundation.customview.CjjImageView;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
@@ -39,14 +39,14 @@ import org.apache.commons.lang3.StringUtils;
 public class SubjectDetailActivity extends BaseActivity {
     PullToRefreshExpandableListView listView;
     LoadingDialog loadingDialog;
-    ArticleListAdapter2 subjectAdapter;
+    SubjectArticleAdapter subjectAdapter;
     CjjImageView headerImage;
     TextView titleText;
     TextView subjectTitleText;
 
     private View headerView;
 
-    List<TagLink> subjectItems;
+    List<TagLink> subjectTags;
     /**
      * LinkedHashMap keeps groups in the order they were added.
      */
@@ -59,7 +59,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     private String subjectId = null;
 
-    ShareInfo subjectInfo;
+    ShareInfo shareInfo;
 
     private CjjImageView shareImage;
     private TextView shareText;
@@ -73,7 +73,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
     private ExpandableListView.OnGroupClickListener groupClickListener = new GroupClickBlocker(this);
 
-    OnItemClickListener childClickListener = new SubjectTagClickListener(this);
+    OnItemClickListener tagClickListener = new SubjectTagClickListener(this);
 
     private View.OnClickListener shareListener = new ShareClickListener(this);
 
@@ -103,21 +103,19 @@ public class SubjectDetailActivity extends BaseActivity {
 
         headerImage = (CjjImageView) headerView.findViewById(R.id.contentHeaderImage);
 
-        headerImage = (CjjImageView) headerView.findViewById(R.id.contentHeaderImage);
-
-        ((ExpandableListView) listView.getRefreshableView()).addHeaderView(headerView);
+        listView.getRefreshableView().addHeaderView(headerView);
 
         // Only pulling from the end is enabled, which is the load-more gesture at the bottom.
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
         // The adapter is given the map itself, so changes to itemsByGroup appear after notify.
-        subjectAdapter = new ArticleListAdapter2(this, itemsByGroup);
+        subjectAdapter = new SubjectArticleAdapter(this, itemsByGroup);
 
-        ((ExpandableListView) listView.getRefreshableView()).setGroupIndicator(null);
+        listView.getRefreshableView().setGroupIndicator(null);
 
-        ((ExpandableListView) listView.getRefreshableView()).setOnGroupClickListener(groupClickListener);
+        listView.getRefreshableView().setOnGroupClickListener(groupClickListener);
 
-        ((ExpandableListView) listView.getRefreshableView()).setAdapter(subjectAdapter);
+        listView.getRefreshableView().setAdapter(subjectAdapter);
         listView.setOnRefreshListener(refreshListener);
     }
 
@@ -161,7 +159,7 @@ public class SubjectDetailActivity extends BaseActivity {
     final void expandAllGroups() {
         int groupCount = subjectAdapter.getGroupCount();
         for (int i = 0; i < groupCount; i++) {
-            ((ExpandableListView) listView.getRefreshableView()).expandGroup(i, false);
+            listView.getRefreshableView().expandGroup(i, false);
         }
     }
 
@@ -169,7 +167,7 @@ public class SubjectDetailActivity extends BaseActivity {
      * POSTs the subject id with itemType "3" as JSON to the user favorites URL, with the user id
      * formatted into the URL.
      */
-    final void shareSubject() {
+    final void favoriteSubject() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("itemId", subjectId);
         params.put("itemType", "3");
@@ -184,7 +182,7 @@ public class SubjectDetailActivity extends BaseActivity {
     /**
      * DELETEs at the user favorites list URL with itemId, itemType "3" and uid as query parameters.
      */
-    final void favoriteSubject() {
+    final void unfavoriteSubject() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("itemId", subjectId);
         params.put("itemType", "3");

@@ -25,44 +25,44 @@ import java.util.Map;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Expandable list adapter. Each group is one subject key of the map, and its children are that
- * subject's articles in list order.
+ * Expandable list adapter. Each group is one key of the map, and its children are that group's
+ * articles in list order.
  */
-public class ArticleListAdapter2 extends BaseExpandableListAdapter{
+public class SubjectArticleAdapter extends BaseExpandableListAdapter{
 	Context context;
     /**
-     * Shared with the caller. Added or removed subjects show only after notifyDataSetChanged
+     * Shared with the caller. Added or removed groups show only after notifyDataSetChanged
      * re-reads the keys.
      */
-    private Map<String,List<ArticleSummary>> articlesBySubject;
+    private Map<String,List<ArticleSummary>> articlesByGroup;
     /**
      * Group order is the map's key iteration order, copied here at construction and again on every
      * notifyDataSetChanged.
      */
-    private List<String> subjectTitles = new ArrayList<String>();
+    private List<String> groupTitles = new ArrayList<String>();
     /**
-     * articlesBySubject must not be null, because its keys are read right away.
+     * articlesByGroup must not be null, because its keys are read right away.
      */
-    public ArticleListAdapter2(Context context, Map<String, List<ArticleSummary>> articlesBySubject) {
+    public SubjectArticleAdapter(Context context, Map<String, List<ArticleSummary>> articlesByGroup) {
         this.context = context;
-        this.articlesBySubject = articlesBySubject;
-        subjectTitles.addAll(articlesBySubject.keySet());
+        this.articlesByGroup = articlesByGroup;
+        groupTitles.addAll(articlesByGroup.keySet());
     }
 
     @Override
     public int getGroupCount() {
-        return subjectTitles == null ? 0 : subjectTitles.size();
+        return groupTitles == null ? 0 : groupTitles.size();
     }
 
     @Override
     public int getChildrenCount(int groupPosition) {
         // Every key must map to a non-null list.
-        return articlesBySubject.get(subjectTitles.get(groupPosition)).size();
+        return articlesByGroup.get(groupTitles.get(groupPosition)).size();
     }
 
     @Override
     public Object getGroup(int groupPosition) {
-        return subjectTitles.get(groupPosition);
+        return groupTitles.get(groupPosition);
     }
 
     @Override
@@ -96,10 +96,10 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
         } else {
             holder = (TextViewHolder) convertView.getTag();
         }
-        // StringUtils.isEmpty is true for both null and "", so a subject without a name hides the
+        // StringUtils.isEmpty is true for both null and "", so a group without a name hides the
         // header text instead of showing an empty line.
-        if (!StringUtils.isEmpty(subjectTitles.get(groupPosition))) {
-            holder.textView.setText(subjectTitles.get(groupPosition));
+        if (!StringUtils.isEmpty(groupTitles.get(groupPosition))) {
+            holder.textView.setText(groupTitles.get(groupPosition));
             holder.textView.setVisibility(View.VISIBLE);
         } else {
             holder.textView.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ArticleSummary article = articlesBySubject.get(subjectTitles.get(groupPosition)).get(childPosition);
+        ArticleSummary article = articlesByGroup.get(groupTitles.get(groupPosition)).get(childPosition);
 
         View view = getItemView(convertView, parent, article);
         if (article!=null) {
@@ -119,7 +119,7 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
             // Layouts 4 and 5 get no click listener (a recycled row's is cleared), so tapping them
             // neither marks the article read nor opens its link.
             if (layoutType!=5 && layoutType!=4) {
-                view.setOnClickListener(new ArticleClickListener2(this, article, link));
+                view.setOnClickListener(new SubjectArticleClickListener(this, article, link));
             } else {
                 view.setOnClickListener(null);
             }
@@ -140,29 +140,29 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
      */
     private View getItemView(View convertView, ViewGroup viewGroup, ArticleSummary article) {
         if (article.getLayout()==0) {
-            TextHolder2 holder;
+            SubjectTextHolder holder;
             // The instanceof check stops a recycled row of another layout from being bound with
             // the wrong holder type.
-            if (convertView != null && convertView.getTag() instanceof TextHolder2){
-                holder = (TextHolder2) convertView.getTag();
+            if (convertView != null && convertView.getTag() instanceof SubjectTextHolder){
+                holder = (SubjectTextHolder) convertView.getTag();
             }else{
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_text, viewGroup, false);
                 TextView title = (TextView) convertView.findViewById(IdResources.articleTitle);
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new TextHolder2(this, title, tag, source, time);
+                holder = new SubjectTextHolder(this, title, tag, source, time);
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             return convertView;
         }else if (article.getLayout()== 3){
-            ThreePicHolder2 holder;
-            if (convertView != null && convertView.getTag() instanceof ThreePicHolder2){
-                holder = (ThreePicHolder2) convertView.getTag();
+            SubjectThreePicHolder holder;
+            if (convertView != null && convertView.getTag() instanceof SubjectThreePicHolder){
+                holder = (SubjectThreePicHolder) convertView.getTag();
             }else{
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_three_pic, viewGroup, false);
                 CjjImageView imageFst = (CjjImageView) convertView.findViewById(IdResources.articleImageFst);
@@ -173,30 +173,30 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new ThreePicHolder2(this, tag, source, time, title, imageFst, imageSnd, imageThd);
+                holder = new SubjectThreePicHolder(this, tag, source, time, title, imageFst, imageSnd, imageThd);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.imageFirst.setPlaceholder(DrawableResources.ic_default_news_right);
             if (article.getPicUrls().size()>2) {
-                holder.imageFirst.loadUrl((String) article.getPicUrls().get(0));
+                holder.imageFirst.loadUrl(article.getPicUrls().get(0));
                 holder.imageSecond.setPlaceholder(DrawableResources.ic_default_news_right);
-                holder.imageSecond.loadUrl((String) article.getPicUrls().get(1));
+                holder.imageSecond.loadUrl(article.getPicUrls().get(1));
                 holder.imageThird.setPlaceholder(DrawableResources.ic_default_news_right);
-                holder.imageThird.loadUrl((String) article.getPicUrls().get(2));
+                holder.imageThird.loadUrl(article.getPicUrls().get(2));
             } else {
                 holder.imageFirst.loadResource(DrawableResources.ic_default_news_right);
                 holder.imageSecond.loadResource(DrawableResources.ic_default_news_right);
                 holder.imageThird.loadResource(DrawableResources.ic_default_news_right);
             }
         }else if (article.getLayout() == 2) {
-            BigPicHolder2 holder;
-            if (convertView != null&& convertView.getTag() instanceof BigPicHolder2) {
-                holder = (BigPicHolder2) convertView.getTag();
+            SubjectBigPicHolder holder;
+            if (convertView != null&& convertView.getTag() instanceof SubjectBigPicHolder) {
+                holder = (SubjectBigPicHolder) convertView.getTag();
             } else {
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_big_pic, viewGroup, false);
                 CjjImageView image = (CjjImageView) convertView.findViewById(IdResources.articleImage);
@@ -204,22 +204,22 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new BigPicHolder2(this, title, image, tag, source, time);
+                holder = new SubjectBigPicHolder(this, title, image, tag, source, time);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             holder.image.setPlaceholder(DrawableResources.ic_default_news_big);
             // Layout 2 needs at least one picture URL.
-            holder.image.loadUrl((String) article.getPicUrls().get(0));
+            holder.image.loadUrl(article.getPicUrls().get(0));
             return convertView;
         }else{
-            RightPicHolder2 holder;
-            if (convertView != null && convertView.getTag() instanceof RightPicHolder2){
-                holder = (RightPicHolder2) convertView.getTag();
+            SubjectRightPicHolder holder;
+            if (convertView != null && convertView.getTag() instanceof SubjectRightPicHolder){
+                holder = (SubjectRightPicHolder) convertView.getTag();
             }else {
                 convertView = LayoutInflater.from(context).inflate(LayoutIds.list_container_right_pic, viewGroup, false);
                 CjjImageView image = (CjjImageView) convertView.findViewById(IdResources.articleImage);
@@ -227,17 +227,17 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
                 TextView tag = (TextView) convertView.findViewById(IdResources.articleTag);
                 TextView source = (TextView) convertView.findViewById(IdResources.articleSource);
                 TextView time = (TextView) convertView.findViewById(IdResources.articleTime);
-                holder = new RightPicHolder2(this, image, title, tag, source, time);
+                holder = new SubjectRightPicHolder(this, image, title, tag, source, time);
                 convertView.setTag(holder);
             }
             holder.title.setText(article.getTitle());
             setTitleColor(holder.title, article.isRead());
             holder.image.setPlaceholder(DrawableResources.ic_default_news_right);
             // Every layout other than 0, 2 and 3 needs at least one picture URL.
-            holder.image.loadUrl((String) article.getPicUrls().get(0));
-            setTagStyle(holder.titleText, article.getItemTag());
-            holder.summaryText.setText(article.getSource());
-            holder.timeText.setText(formatTime(article.getIssuedAt()));
+            holder.image.loadUrl(article.getPicUrls().get(0));
+            setTagStyle(holder.tagView, article.getItemTag());
+            holder.sourceView.setText(article.getSource());
+            holder.timeView.setText(formatTime(article.getIssuedAt()));
             return convertView;
         }
         return convertView;
@@ -306,8 +306,8 @@ public class ArticleListAdapter2 extends BaseExpandableListAdapter{
         // The list is cleared before refilling, so keys are not doubled and group positions follow
         // the map's current keys. This must run before super.notifyDataSetChanged so the redraw
         // sees the new count.
-        subjectTitles.clear();
-        subjectTitles.addAll(articlesBySubject.keySet());
+        groupTitles.clear();
+        groupTitles.addAll(articlesByGroup.keySet());
         super.notifyDataSetChanged();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
  * Holds a text-only row (layout 0). Only the title lives here, while the tag, source and time live
  * in the superclass.
  */
-class TextHolder2 extends ThreeTextViewHolder {
-    final ArticleListAdapter2 adapter;
+class SubjectTextHolder extends ThreeTextViewHolder {
+    final SubjectArticleAdapter adapter;
     public TextView title;
 
-    public TextHolder2(ArticleListAdapter2 adapter, TextView title, TextView titleText, TextView summaryText, TextView timeText) {
-        super(adapter, titleText, summaryText, timeText);
+    public SubjectTextHolder(SubjectArticleAdapter adapter, TextView title, TextView tagView, TextView sourceView, TextView timeView) {
+        super(adapter, tagView, sourceView, timeView);
         this.adapter = adapter;
         this.title = title;
     }
