@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.network.http.request.RequestManager;
+import com.b.a.a.a_2;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -39,7 +39,7 @@ class ChannelSearchTextWatcher implements TextWatcher {
         activity.loadingFrame.setVisibility(View.GONE);
         // The cancel call is keyed on the previous keyword.
         if(StringUtils.isNotEmpty(activity.keyword)) {
-            RequestManager.getInstance().cancel(activity.keyword);
+            a_2.a().a(activity.keyword);
         }
 
         if(StringUtils.isNotEmpty(s.toString())) {
