@@ -37,17 +37,17 @@ public class PreSearchAdapter extends BaseAdapter {
   }
 
   @Override public View getView(int position, View convertView, ViewGroup viewGroup) {
-    PreSearchViewHolder2 viewHolder;
+    PreSearchWordViewHolder viewHolder;
     // The text view is found once per inflated row. Recycled rows reuse the holder stored in the
     // tag.
     if (convertView == null) {
       convertView =
           LayoutInflater.from(context).inflate(LayoutResources.list_item_pre_search, viewGroup, false);
       TextView text = (TextView) convertView.findViewById(IdResources.preSearch);
-      viewHolder = new PreSearchViewHolder2(this, text);
+      viewHolder = new PreSearchWordViewHolder(this, text);
       convertView.setTag(viewHolder);
     } else {
-      viewHolder = (PreSearchViewHolder2) convertView.getTag();
+      viewHolder = (PreSearchWordViewHolder) convertView.getTag();
     }
     viewHolder.text.setText(items.get(position));
     return convertView;

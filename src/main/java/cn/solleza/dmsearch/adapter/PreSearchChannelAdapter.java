@@ -40,17 +40,17 @@ public class PreSearchChannelAdapter extends BaseAdapter {
   }
 
   @Override public View getView(int position, View convertView, ViewGroup viewGroup) {
-    PreSearchViewHolder viewHolder;
+    PreSearchChannelViewHolder viewHolder;
     // The text view is found once per inflated row. Recycled rows reuse the holder stored in the
     // tag.
     if (convertView == null) {
       convertView = LayoutInflater.from(context)
         .inflate(LayoutResources.list_item_pre_search, viewGroup, false);
       TextView text = (TextView) convertView.findViewById(IdResources.preSearch);
-      viewHolder = new PreSearchViewHolder(this, text);
+      viewHolder = new PreSearchChannelViewHolder(this, text);
       convertView.setTag(viewHolder);
     } else {
-      viewHolder = (PreSearchViewHolder) convertView.getTag();
+      viewHolder = (PreSearchChannelViewHolder) convertView.getTag();
     }
     viewHolder.text.setText(items.get(position).getChannelName());
     return convertView;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 /**
  * Cached text view of one string suggestion row.
  */
-class PreSearchViewHolder2 {
+class PreSearchWordViewHolder {
   final PreSearchAdapter adapter;
   public TextView text;
 
-  public PreSearchViewHolder2(PreSearchAdapter adapter, TextView text) {
+  public PreSearchWordViewHolder(PreSearchAdapter adapter, TextView text) {
     this.adapter = adapter;
     this.text = text;
   }

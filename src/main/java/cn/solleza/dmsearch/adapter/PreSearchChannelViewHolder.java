@@ -5,11 +5,11 @@ import android.widget.TextView;
 /**
  * Cached text view of one channel suggestion row.
  */
-class PreSearchViewHolder {
+class PreSearchChannelViewHolder {
   final PreSearchChannelAdapter adapter;
   public TextView text;
 
-  public PreSearchViewHolder(PreSearchChannelAdapter adapter, TextView text) {
+  public PreSearchChannelViewHolder(PreSearchChannelAdapter adapter, TextView text) {
     this.adapter = adapter;
     this.text = text;
   }
