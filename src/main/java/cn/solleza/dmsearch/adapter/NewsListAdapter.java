@@ -398,8 +398,8 @@ public class NewsListAdapter extends BaseAdapter {
      * These two listeners are shared by every channel row. Each reads the Channel from the clicked
      * view's tag.
      */
-    private View.OnClickListener subscribeListener = new SubscribeClickListener2(this);
-    private View.OnClickListener unsubscribeListener = new UnsubscribeClickListener2(this);
+    private View.OnClickListener subscribeListener = new NewsListSubscribeClickListener(this);
+    private View.OnClickListener unsubscribeListener = new NewsListUnsubscribeClickListener(this);
 
     /**
      * Text, style and listener switch together, so the button's next tap always does the opposite

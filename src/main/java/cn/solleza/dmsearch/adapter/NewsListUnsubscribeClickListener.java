@@ -8,10 +8,10 @@ import cn.solleza.foundation.util.ToastHelper;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
-class UnsubscribeClickListener2 implements View.OnClickListener {
+class NewsListUnsubscribeClickListener implements View.OnClickListener {
     final NewsListAdapter adapter;
 
-    UnsubscribeClickListener2(NewsListAdapter adapter) {
+    NewsListUnsubscribeClickListener(NewsListAdapter adapter) {
         this.adapter = adapter;
     }
 

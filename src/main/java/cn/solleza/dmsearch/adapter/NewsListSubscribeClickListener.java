@@ -8,10 +8,10 @@ import cn.solleza.foundation.util.ToastHelper;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
-class SubscribeClickListener2 implements View.OnClickListener {
+class NewsListSubscribeClickListener implements View.OnClickListener {
     final NewsListAdapter adapter;
 
-    SubscribeClickListener2(NewsListAdapter adapter) {
+    NewsListSubscribeClickListener(NewsListAdapter adapter) {
         this.adapter = adapter;
     }
 
