@@ -2,6 +2,7 @@ package cn.solleza.dmsearch.adapter;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.ColorResources;
 import cn.solleza.dmsearch.DrawableResources;
@@ -31,7 +32,7 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
     // Only a server error body is shown. Any other failure is silent, and the button stays as it
     // was.
     if (errorResponse != null) {
-      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), 0);
+      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), Toast.LENGTH_SHORT);
     }
   }
 

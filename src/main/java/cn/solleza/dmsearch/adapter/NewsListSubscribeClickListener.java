@@ -1,7 +1,9 @@
 package cn.solleza.dmsearch.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
 import cn.solleza.foundation.util.ToastHelper;
@@ -28,6 +30,6 @@ class NewsListSubscribeClickListener implements View.OnClickListener {
         adapter.setSubscribeState(true, (TextView) v);
 
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_add_success, 0, 17);
+        ToastHelper.show(adapter.context, StringResources.channel_add_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

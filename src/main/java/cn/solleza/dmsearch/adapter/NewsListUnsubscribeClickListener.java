@@ -1,7 +1,9 @@
 package cn.solleza.dmsearch.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
 import cn.solleza.foundation.util.ToastHelper;
@@ -24,6 +26,6 @@ class NewsListUnsubscribeClickListener implements View.OnClickListener {
         adapter.uploadNavigator();
         adapter.setSubscribeState(false, (TextView) v);
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_remove_success, 0, 17);
+        ToastHelper.show(adapter.context, StringResources.channel_remove_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

@@ -3,6 +3,7 @@ package cn.solleza.dmsearch.adapter;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
 import cn.solleza.foundation.util.ToastUtils;
@@ -29,7 +30,7 @@ class UnsubscribeClickListener implements View.OnClickListener {
     adapter.updateSubscribeButton(false, (TextView) view);
     ToastUtils.showToast(adapter.context,
       StringResources.channel_remove_success,
-      0,
+      Toast.LENGTH_SHORT,
       Gravity.CENTER);
   }
 }
