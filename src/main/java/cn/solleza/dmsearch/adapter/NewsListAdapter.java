@@ -92,9 +92,9 @@ public class NewsListAdapter extends BaseAdapter {
         } else if(item.getLayout() == 3) {
             // The three-picture layout loads picture URLs 0 to 2 only when the item has at least
             // three.
-            FourImageHolder imageHolder = null;
-            if ((holder != null) && (holder.getTag() instanceof FourImageHolder)) {
-                imageHolder = (FourImageHolder) holder.getTag();
+            ThreePicHolder imageHolder = null;
+            if ((holder != null) && (holder.getTag() instanceof ThreePicHolder)) {
+                imageHolder = (ThreePicHolder) holder.getTag();
             } else {
                 holder = LayoutInflater.from(context).inflate(LayoutResources.list_container_three_pic, parent, false);
 
@@ -107,7 +107,7 @@ public class NewsListAdapter extends BaseAdapter {
                 TextView articleSource = (TextView) holder.findViewById(IdResources.articleSource);
                 TextView articleTime = (TextView) holder.findViewById(IdResources.articleTime);
 
-                imageHolder = new FourImageHolder(this, articleTag, articleSource, articleTime, articleTitle, articleImage1, articleImage2, articleImage3);
+                imageHolder = new ThreePicHolder(this, articleTag, articleSource, articleTime, articleTitle, articleImage1, articleImage2, articleImage3);
                 holder.setTag(imageHolder);
             }
 
@@ -136,9 +136,9 @@ public class NewsListAdapter extends BaseAdapter {
         } else if (item.getLayout() == 2) {
             // The big-picture layout reads picture URL 0 without a check, so the item needs at
             // least one.
-            ChannelImageTextHolder imageTextHolder = null;
-            if ((holder != null) && (holder.getTag() instanceof ChannelImageTextHolder)) {
-                imageTextHolder = (ChannelImageTextHolder) holder.getTag();
+            BigPicHolder imageTextHolder = null;
+            if ((holder != null) && (holder.getTag() instanceof BigPicHolder)) {
+                imageTextHolder = (BigPicHolder) holder.getTag();
             } else {
                 holder = LayoutInflater.from(context).inflate(LayoutResources.list_container_big_pic, parent, false);
                 CjjImageView bigImage = (CjjImageView) holder.findViewById(IdResources.articleImage);
@@ -147,7 +147,7 @@ public class NewsListAdapter extends BaseAdapter {
                 TextView articleTag = (TextView) holder.findViewById(IdResources.articleTag);
                 TextView articleSource = (TextView) holder.findViewById(IdResources.articleSource);
                 TextView articleTime = (TextView) holder.findViewById(IdResources.articleTime);
-                imageTextHolder = new ChannelImageTextHolder(this, articleTitle, bigImage, articleTag, articleSource, articleTime);
+                imageTextHolder = new BigPicHolder(this, articleTitle, bigImage, articleTag, articleSource, articleTime);
                 holder.setTag(imageTextHolder);
             }
 

@@ -8,7 +8,7 @@ import cn.solleza.foundation.customview.CjjImageView;
  * Row holder with a title and three image views, in addition to the base tag, source and time
  * views.
  */
-class FourImageHolder extends ItemHolderBase
+class ThreePicHolder extends ItemHolderBase
 {
   final NewsListAdapter owner5;
   public TextView title;
@@ -16,7 +16,7 @@ class FourImageHolder extends ItemHolderBase
   public CjjImageView secondImage;
   public CjjImageView thirdImage;
 
-  public FourImageHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
+  public ThreePicHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
   {
     super(owner, tag, source, time);
     owner5 = owner;

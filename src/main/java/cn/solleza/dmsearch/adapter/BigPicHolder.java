@@ -7,13 +7,13 @@ import cn.solleza.foundation.customview.CjjImageView;
 /**
  * Row holder that adds a title and an image to the shared tag, source and time views.
  */
-class ChannelImageTextHolder extends ItemHolderBase
+class BigPicHolder extends ItemHolderBase
 {
   final NewsListAdapter owner2;
   public TextView title;
   public CjjImageView image;
 
-  public ChannelImageTextHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView tag, TextView source, TextView time)
+  public BigPicHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView tag, TextView source, TextView time)
   {
     super(owner, tag, source, time);
     owner2 = owner;
