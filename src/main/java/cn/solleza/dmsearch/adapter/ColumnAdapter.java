@@ -72,8 +72,8 @@ public class ColumnAdapter extends BaseAdapter {
 
     columnViewHolder.title.setText(column.getName());
     columnViewHolder.description.setText(column.getDesp());
-    // A subscribed row's button gets ColumnSubscribeListener, which sends a DELETE for the column.
-    // An unsubscribed row gets ColumnUnsubscribeListener, which sends a POST.
+    // A subscribed row's button gets UnsubscribeColumnListener, which sends a DELETE for the column.
+    // An unsubscribed row gets SubscribeColumnListener, which sends a POST.
     if (ChannelStore.getInstance().containsColumn(column.getColumnId())) {
       columnViewHolder.subscribeButton.setText(StringResources.subscribed);
       columnViewHolder.subscribeButton.setTextColor(
@@ -84,7 +84,7 @@ public class ColumnAdapter extends BaseAdapter {
       // after the request returns.
       columnViewHolder.subscribeButton.setTag(column.getColumnId());
       // A new listener is created on each bind because it carries the column itself.
-      columnViewHolder.subscribeButton.setOnClickListener(new ColumnSubscribeListener(this, column));
+      columnViewHolder.subscribeButton.setOnClickListener(new UnsubscribeColumnListener(this, column));
     } else {
       columnViewHolder.subscribeButton.setTextColor(
           context.getResources().getColor(ColorResources.app_dark_red));
@@ -92,7 +92,7 @@ public class ColumnAdapter extends BaseAdapter {
       columnViewHolder.subscribeButton.setBackgroundResource(
           DrawableResources.border_grey_small_radius);
       columnViewHolder.subscribeButton.setTag(column.getColumnId());
-      columnViewHolder.subscribeButton.setOnClickListener(new ColumnUnsubscribeListener(this, column));
+      columnViewHolder.subscribeButton.setOnClickListener(new SubscribeColumnListener(this, column));
     }
 
     return convertView;

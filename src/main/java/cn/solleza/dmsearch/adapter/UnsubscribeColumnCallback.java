@@ -17,12 +17,12 @@ import com.squareup.okhttp.Request;
 /**
  * Handles the result of the DELETE for one column button.
  */
-class ColumnSubscribeCallback extends JsonCallback<String> {
-  final ColumnSubscribeListener listener;
+class UnsubscribeColumnCallback extends JsonCallback<String> {
+  final UnsubscribeColumnListener listener;
   final View view;
   final String  channelId;
 
-  ColumnSubscribeCallback(ColumnSubscribeListener listener, View view, String channelId) {
+  UnsubscribeColumnCallback(UnsubscribeColumnListener listener, View view, String channelId) {
     this.listener = listener;
     this.view = view;
     this.channelId = channelId;
@@ -47,7 +47,7 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
       ((TextView) view).setText(StringResources.subscribe);
       ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_radius);
       ((TextView) view).setOnClickListener(
-          new ColumnUnsubscribeListener(listener.adapter, listener.column));
+          new SubscribeColumnListener(listener.adapter, listener.column));
     }
   }
 }

@@ -14,11 +14,11 @@ import org.apache.commons.lang3.StringUtils;
  * Click handler for a subscribed column's button. It sends a DELETE for this column, keyed by the
  * device id when no user is signed in and by the user id otherwise.
  */
-class ColumnSubscribeListener implements View.OnClickListener{
+class UnsubscribeColumnListener implements View.OnClickListener{
   final ColumnAdapter adapter;
   Column column;
 
-  public ColumnSubscribeListener(ColumnAdapter adapter, Column column) {
+  public UnsubscribeColumnListener(ColumnAdapter adapter, Column column) {
     this.adapter = adapter;
     this.column = column;
   }
@@ -36,6 +36,6 @@ class ColumnSubscribeListener implements View.OnClickListener{
         .replace("{$1}",UserStore.getInstance().getUserId())
         .replace("{$2}", channelId);
     }
-    HttpHelper.delete(url, new ColumnSubscribeCallback(this, view, channelId));
+    HttpHelper.delete(url, new UnsubscribeColumnCallback(this, view, channelId));
   }
 }

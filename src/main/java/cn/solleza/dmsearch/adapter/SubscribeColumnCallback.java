@@ -17,11 +17,11 @@ import com.squareup.okhttp.Request;
 /**
  * Handles the result of the POST for one column button.
  */
-class ColumnUnsubscribeCallback extends JsonCallback<String> {
-  final ColumnUnsubscribeListener listener;
+class SubscribeColumnCallback extends JsonCallback<String> {
+  final SubscribeColumnListener listener;
   final View view;
 
-  ColumnUnsubscribeCallback(ColumnUnsubscribeListener listener, View view) {
+  SubscribeColumnCallback(SubscribeColumnListener listener, View view) {
     this.listener = listener;
     this.view = view;
   }
@@ -36,13 +36,13 @@ class ColumnUnsubscribeCallback extends JsonCallback<String> {
 
   @Override public void onSuccess(String s) {
     // The column is always added to the store. The button takes the subscribed look with a new
-    // ColumnSubscribeListener, unless the recycled button now shows another column.
+    // UnsubscribeColumnListener, unless the recycled button now shows another column.
     ChannelStore.getInstance().addColumn(listener.column);
     if (view.getTag().equals(listener.column.getColumnId())) {
       ((TextView) view).setText(StringResources.subscribed);
       ((TextView) view).setTextColor(listener.adapter.context.getResources().getColor(ColorResources.app_grey));
       ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_fill);
-      ((TextView) view).setOnClickListener(new ColumnSubscribeListener(listener.adapter, listener.column));
+      ((TextView) view).setOnClickListener(new UnsubscribeColumnListener(listener.adapter, listener.column));
     }
   }
 }

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Click handler for an unsubscribed column's button. It POSTs an empty JSON object for this
  * column, keyed by the device id when no user is signed in and by the user id otherwise.
  */
-class ColumnUnsubscribeListener implements View.OnClickListener{
+class SubscribeColumnListener implements View.OnClickListener{
   final ColumnAdapter adapter;
   Column column;
 
-  public ColumnUnsubscribeListener(ColumnAdapter adapter, Column column) {
+  public SubscribeColumnListener(ColumnAdapter adapter, Column column) {
     this.adapter = adapter;
     this.column = column;
   }
@@ -37,6 +37,6 @@ class ColumnUnsubscribeListener implements View.OnClickListener{
           .replace("{$2}", column.getColumnId());
     }
     JSONObject jsonObject = new JSONObject();
-    HttpHelper.post(url, jsonObject.toString(), new ColumnUnsubscribeCallback(this,view));
+    HttpHelper.post(url, jsonObject.toString(), new SubscribeColumnCallback(this,view));
   }
 }
