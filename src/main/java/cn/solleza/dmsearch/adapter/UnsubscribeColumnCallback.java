@@ -20,12 +20,12 @@ import com.squareup.okhttp.Request;
 class UnsubscribeColumnCallback extends JsonCallback<String> {
   final UnsubscribeColumnListener listener;
   final View view;
-  final String  channelId;
+  final String  columnId;
 
-  UnsubscribeColumnCallback(UnsubscribeColumnListener listener, View view, String channelId) {
+  UnsubscribeColumnCallback(UnsubscribeColumnListener listener, View view, String columnId) {
     this.listener = listener;
     this.view = view;
-    this.channelId = channelId;
+    this.columnId = columnId;
   }
 
   @Override public void onError(Request request, Exception e, ErrorResponse errorResponse) {
@@ -40,8 +40,8 @@ class UnsubscribeColumnCallback extends JsonCallback<String> {
     // The store always drops the column. The button may have been recycled to another column
     // while the request ran, so only when its tag still holds this column id does it switch to the
     // unsubscribed look.
-    ChannelStore.getInstance().removeColumn(channelId);
-    if (view.getTag().equals(channelId)) {
+    ChannelStore.getInstance().removeColumn(columnId);
+    if (view.getTag().equals(columnId)) {
       ((TextView) view).setTextColor(
         listener.adapter.context.getResources().getColor(ColorResources.app_dark_red));
       ((TextView) view).setText(StringResources.subscribe);

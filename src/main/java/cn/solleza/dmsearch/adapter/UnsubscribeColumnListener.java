@@ -25,17 +25,17 @@ class UnsubscribeColumnListener implements View.OnClickListener{
 
   @Override
   public void onClick(View view) {
-    final String channelId = column.getColumnId();
+    final String columnId = column.getColumnId();
     String url;
     if(StringUtils.isEmpty(UserStore.getInstance().getUserId())) {
       // "{$1}" takes the owner id and "{$2}" takes the column id.
       url = ApiEndpoints.appColumnTemplateUrl.replace("{$1}",
-        DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", channelId);
+        DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", columnId);
     } else {
       url = ApiEndpoints.userColumnTemplateUrl
         .replace("{$1}",UserStore.getInstance().getUserId())
-        .replace("{$2}", channelId);
+        .replace("{$2}", columnId);
     }
-    HttpHelper.delete(url, new UnsubscribeColumnCallback(this, view, channelId));
+    HttpHelper.delete(url, new UnsubscribeColumnCallback(this, view, columnId));
   }
 }
