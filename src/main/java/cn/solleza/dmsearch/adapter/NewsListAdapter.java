@@ -222,12 +222,12 @@ public class NewsListAdapter extends BaseAdapter {
                 }
             }
             // bind event
-            View container2 = groupContainer.findViewById(IdResources.groupContainer);
+            View groupBody = groupContainer.findViewById(IdResources.groupContainer);
             String link = item.getLink();
             // One listener is shared by the group body and the more label, so both open the same
             // group link.
             UrlClickListener clickListener = new UrlClickListener(this, link);
-            container2.setOnClickListener(clickListener);
+            groupBody.setOnClickListener(clickListener);
 
             groupHolder.moreInfo.setOnClickListener(clickListener);
             // The group view replaces whatever recycled view was passed in.
@@ -405,17 +405,17 @@ public class NewsListAdapter extends BaseAdapter {
      * Text, style and listener switch together, so the button's next tap always does the opposite
      * action.
      */
-    void setSubscribeState(boolean subscribed, TextView tvent) {
+    void setSubscribeState(boolean subscribed, TextView view) {
         if (subscribed) {
-            tvent.setText(StringResources.channel_subscribed);
-            tvent.setTextColor(context.getResources().getColor(ColorResources.app_grey));
-            tvent.setBackgroundResource(DrawableResources.border_grey_small_fill2);
-            tvent.setOnClickListener(unsubscribeListener);
+            view.setText(StringResources.channel_subscribed);
+            view.setTextColor(context.getResources().getColor(ColorResources.app_grey));
+            view.setBackgroundResource(DrawableResources.border_grey_small_fill2);
+            view.setOnClickListener(unsubscribeListener);
         } else {
-            tvent.setText(StringResources.channel_subscribe);
-            tvent.setTextColor(context.getResources().getColor(ColorResources.app_dark_red));
-            tvent.setBackgroundResource(DrawableResources.border_grey_small_radius2);
-            tvent.setOnClickListener(subscribeListener);// rebind
+            view.setText(StringResources.channel_subscribe);
+            view.setTextColor(context.getResources().getColor(ColorResources.app_dark_red));
+            view.setBackgroundResource(DrawableResources.border_grey_small_radius2);
+            view.setOnClickListener(subscribeListener);// rebind
         }
     }
 
