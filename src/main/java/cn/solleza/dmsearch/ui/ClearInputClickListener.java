@@ -14,8 +14,8 @@ import org.apache.commons.lang3.StringUtils;
 class ClearInputClickListener implements View.OnClickListener {
     final ArticleSearchActivity outer;
 
-    ClearInputClickListener(ArticleSearchActivity outer1) {
-        this.outer = outer1;
+    ClearInputClickListener(ArticleSearchActivity outer) {
+        this.outer = outer;
     }
 
 

@@ -19,12 +19,12 @@ class SuggestCallback extends JsonCallback<ChannelList> {
     }
 
     @Override
-    public void onSuccess(ChannelList t) {
-        if (t != null && t.getChannels() != null && !t.getChannels().isEmpty()) {
+    public void onSuccess(ChannelList channelList) {
+        if (channelList != null && channelList.getChannels() != null && !channelList.getChannels().isEmpty()) {
             activity.preSearchList.setVisibility(View.VISIBLE);
             // Cleared and refilled in place because preSearchAdapter holds this suggestions list.
             activity.suggestions.clear();
-            activity.suggestions.addAll(t.getChannels());
+            activity.suggestions.addAll(channelList.getChannels());
             activity.preSearchAdapter.notifyDataSetChanged();
         } else {
             activity.suggestions.clear();
