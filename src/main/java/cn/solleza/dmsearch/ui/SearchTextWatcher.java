@@ -51,7 +51,7 @@ class SearchTextWatcher implements TextWatcher {
                 if (outer.pendingSearch != null) {
                     outer.searchText.removeCallbacks(outer.pendingSearch);
                 }
-                outer.pendingSearch = new DelayedSearchRunnable(SearchTextWatcher.this);
+                outer.pendingSearch = new DelayedSuggestRunnable(this);
                 outer.searchText.postDelayed(outer.pendingSearch, 100);
             } else {
                 // An empty input drops the pending suggestion request.

@@ -4,10 +4,10 @@ package cn.solleza.dmsearch.ui;
  * Posted by SearchTextWatcher. It runs 100 ms after the last keystroke unless a newer one cancels
  * it.
  */
-class DelayedSearchRunnable implements Runnable {
+class DelayedSuggestRunnable implements Runnable {
     final SearchTextWatcher outer;
 
-    DelayedSearchRunnable(SearchTextWatcher outer) {
+    DelayedSuggestRunnable(SearchTextWatcher outer) {
         this.outer = outer;
     }
 
