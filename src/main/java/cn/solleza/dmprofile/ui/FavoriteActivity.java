@@ -54,7 +54,7 @@ public class FavoriteActivity extends BaseActivity {
 
     OneLineDialog deleteDialog;
 
-    private View.OnClickListener deleteClickListener = new FavoriteClickListener(this);
+    private View.OnClickListener deleteClickListener = new FavoriteDeleteClickListener(this);
 
     private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new FavoriteLoadMoreListener(this);
 

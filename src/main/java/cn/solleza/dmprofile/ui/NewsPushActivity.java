@@ -57,7 +57,7 @@ public class NewsPushActivity extends BaseActivity {
 
     private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new NewsPushLoadMoreListener(this);
 
-    private View.OnClickListener deleteClickListener = new NewsPushClickListener(this);
+    private View.OnClickListener deleteClickListener = new NewsPushDeleteClickListener(this);
 
     // Each message carries its article as JSON; a "viewed" status marks it as read.
     List<Article> convertNews(List<MessageItem> msgItems) {

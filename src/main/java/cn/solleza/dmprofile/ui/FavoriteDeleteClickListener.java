@@ -2,11 +2,11 @@ package cn.solleza.dmprofile.ui;
 
 import android.view.View;
 
-class FavoriteClickListener implements View.OnClickListener {
+class FavoriteDeleteClickListener implements View.OnClickListener {
 
     final FavoriteActivity activity;
 
-    FavoriteClickListener(FavoriteActivity activity) {
+    FavoriteDeleteClickListener(FavoriteActivity activity) {
         this.activity = activity;
     }
 

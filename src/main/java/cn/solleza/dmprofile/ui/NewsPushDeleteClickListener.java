@@ -2,11 +2,11 @@ package cn.solleza.dmprofile.ui;
 
 import android.view.View;
 
-class NewsPushClickListener implements View.OnClickListener {
+class NewsPushDeleteClickListener implements View.OnClickListener {
 
     final NewsPushActivity activity;
 
-    NewsPushClickListener(NewsPushActivity activity) {
+    NewsPushDeleteClickListener(NewsPushActivity activity) {
         this.activity = activity;
     }
 
