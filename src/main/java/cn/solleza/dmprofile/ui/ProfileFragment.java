@@ -115,7 +115,7 @@ public class ProfileFragment extends BaseFragment {
                             .setBackgroundResource(resId);
                     ((TextView) v.findViewById(IdResources.itemTitle)).setText(item.getTitle());
 
-                    v.setOnClickListener(new ProfileColumnClickListener(this, item));
+                    v.setOnClickListener(new ProfileMenuItemClickListener(this, item));
 
                     layout.addView(v);
                 }

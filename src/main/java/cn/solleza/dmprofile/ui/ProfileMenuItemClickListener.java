@@ -8,12 +8,12 @@ import cn.solleza.projectfoundation.ModuleLauncher;
 /**
  * 进入某一栏目
  */
-class ProfileColumnClickListener implements View.OnClickListener {
+class ProfileMenuItemClickListener implements View.OnClickListener {
 
     final ProfileFragment fragment;
     final MenuItem item;
 
-    ProfileColumnClickListener(ProfileFragment fragment, MenuItem item) {
+    ProfileMenuItemClickListener(ProfileFragment fragment, MenuItem item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -21,7 +21,7 @@ class ProfileColumnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The URL comes from the menu item given at construction, so each row opens its own
-        // column.
+        // page.
         ModuleLauncher.getInstance().launch(fragment.getActivity(), item.getUrl());
     }
 }
