@@ -138,7 +138,7 @@ public class ProfileFragment extends BaseFragment {
      * Identity is the user id when logged in, else the device id. It goes in as uid or cjjId and
      * also replaces "$" in the endpoint.
      */
-    private void loadUserInfo() {
+    private void loadMyColumns() {
         Map<String, String> params = new HashMap<String, String>();
 
         if (StringUtils.isEmpty(UserStore.getInstance().getUserId())) {
@@ -171,7 +171,7 @@ public class ProfileFragment extends BaseFragment {
      * onCreateView.
      */
     public void onEvent(LoginEvent event) {
-        loadUserInfo();
+        loadMyColumns();
 
         String nickname = UserStore.getInstance().getNickName();
         nicknameView.setText(StringUtils.isEmpty(nickname) ?
@@ -192,7 +192,7 @@ public class ProfileFragment extends BaseFragment {
      * Refetches as the device and reverts the card. The name slot shows the sign-in prompt.
      */
     public void onEvent(LogoutEvent event) {
-        loadUserInfo();
+        loadMyColumns();
         nicknameView.setText(StringResources.sign_in);
         signatureView.setVisibility(View.GONE);
         avatarView.loadResource(DrawableResources.ic_avatar);
