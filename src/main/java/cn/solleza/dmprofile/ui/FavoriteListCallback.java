@@ -12,28 +12,28 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.squareup.okhttp.Request;
 
 /**
- * Applies one page of favorites; position acts as a page number, where 1 replaces the list and
+ * Applies one page of favorites; a pageNumber of 1 replaces the list and
  * larger values append.
  */
 class FavoriteListCallback extends JsonCallback<FavoritePage> {
 
     final FavoriteActivity activity;
-    final int position;
+    final int pageNumber;
 
-    FavoriteListCallback(FavoriteActivity activity, int position) {
+    FavoriteListCallback(FavoriteActivity activity, int pageNumber) {
         this.activity = activity;
-        this.position = position;
+        this.pageNumber = pageNumber;
     }
 
     @Override
     public void onSuccess(FavoritePage result) {
 
         // Only later pages end the pull before the result is applied.
-        if (position > 1) {
+        if (pageNumber > 1) {
             activity.listView.onRefreshComplete();
         }
 
-        if (position == 1) {
+        if (pageNumber == 1) {
             // Page 1 starts over, so a reload does not duplicate items.
             activity.favorites.clear();
         }

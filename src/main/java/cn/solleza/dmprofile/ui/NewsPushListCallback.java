@@ -17,11 +17,11 @@ import com.squareup.okhttp.Request;
 class NewsPushListCallback extends JsonCallback<MessagePage> {
 
     final NewsPushActivity activity;
-    final int position;
+    final int pageNumber;
 
-    NewsPushListCallback(NewsPushActivity activity, int position) {
+    NewsPushListCallback(NewsPushActivity activity, int pageNumber) {
         this.activity = activity;
-        this.position = position;
+        this.pageNumber = pageNumber;
     }
 
     @Override
@@ -36,7 +36,7 @@ class NewsPushListCallback extends JsonCallback<MessagePage> {
 
             // Page 1 reveals the list; the next check must follow it, since it hides the list
             // again when that page is empty.
-            if (position == 1) {
+            if (pageNumber == 1) {
                 activity.contentEmptyLayout.setVisibility(View.GONE);
                 activity.loadingLayout.setVisibility(View.GONE);
                 activity.listView.setVisibility(View.VISIBLE);
@@ -44,7 +44,7 @@ class NewsPushListCallback extends JsonCallback<MessagePage> {
 
             // Only the first page can show the empty state; an empty later page keeps earlier
             // items visible.
-            if (position == 1 && result.getMsgItems().size() == 0) {
+            if (pageNumber == 1 && result.getMsgItems().size() == 0) {
                 activity.contentEmptyLayout.setVisibility(View.VISIBLE);
                 activity.loadingLayout.setVisibility(View.GONE);
                 activity.listView.setVisibility(View.INVISIBLE);
