@@ -117,7 +117,7 @@ public class NewsPushActivity extends BaseActivity {
         params.put("messageId", String.valueOf(newsList.get(i).getMsgId()));
         final String url = UrlBuilder.buildUrlWithParams(this, params, endPoint);
 
-        HttpHelper.delete(url, new NewsPushDeleteCallback(NewsPushActivity.this, i));
+        HttpHelper.delete(url, new NewsPushDeleteCallback(this, i));
     }
 
     public void initViews() {
