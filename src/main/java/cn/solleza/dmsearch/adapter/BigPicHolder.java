@@ -9,14 +9,12 @@ import cn.solleza.foundation.customview.CjjImageView;
  */
 class BigPicHolder extends ItemHolderBase
 {
-  final NewsListAdapter owner2;
   public TextView title;
   public CjjImageView image;
 
   public BigPicHolder(NewsListAdapter owner, TextView title, CjjImageView image, TextView tag, TextView source, TextView time)
   {
     super(owner, tag, source, time);
-    owner2 = owner;
     this.title = title;
     this.image = image;
   }

@@ -9,14 +9,12 @@ import cn.solleza.foundation.customview.CjjImageView;
  */
 class ImageTextHolder extends ItemHolderBase
 {
-  final NewsListAdapter owner4;
   public CjjImageView image;
   public TextView title;
 
   public ImageTextHolder(NewsListAdapter owner, CjjImageView image, TextView title, TextView tag, TextView source, TextView time)
   {
     super(owner, tag, source, time);
-    owner4 = owner;
     this.image = image;
     this.title = title;
   }

@@ -7,13 +7,11 @@ import android.widget.TextView;
  */
 class TextHolder extends ItemHolderBase
 {
-  final NewsListAdapter owner3;
   public TextView title;
 
   public TextHolder(NewsListAdapter owner, TextView title, TextView tag, TextView source, TextView time)
   {
     super(owner, tag, source, time);
-    owner3 = owner;
     this.title = title;
   }
 }

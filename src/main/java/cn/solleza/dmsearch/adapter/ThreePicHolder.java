@@ -10,7 +10,6 @@ import cn.solleza.foundation.customview.CjjImageView;
  */
 class ThreePicHolder extends ItemHolderBase
 {
-  final NewsListAdapter owner5;
   public TextView title;
   public CjjImageView firstImage;
   public CjjImageView secondImage;
@@ -19,7 +18,6 @@ class ThreePicHolder extends ItemHolderBase
   public ThreePicHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
   {
     super(owner, tag, source, time);
-    owner5 = owner;
     this.title = title;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
