@@ -57,7 +57,7 @@ public class NewsPushActivity extends BaseActivity {
 
     private PullToRefreshBase.OnRefreshListener<ListView> refreshListener = new NewsPushLoadMoreListener(this);
 
-    private View.OnClickListener deleteClickListener = new NewsPushClickListener(this);
+    private View.OnClickListener deleteClickListener = new NewsPushDeleteClickListener(this);
 
     // Each message carries its article as JSON; a "viewed" status marks it as read.
     List<Article> convertNews(List<MessageItem> msgItems) {
@@ -117,7 +117,7 @@ public class NewsPushActivity extends BaseActivity {
         params.put("messageId", String.valueOf(newsList.get(i).getMsgId()));
         final String url = UrlBuilder.buildUrlWithParams(this, params, endPoint);
 
-        HttpHelper.delete(url, new NewsPushDeleteCallback(NewsPushActivity.this, i));
+        HttpHelper.delete(url, new NewsPushDeleteCallback(this, i));
     }
 
     public void initViews() {

@@ -92,9 +92,9 @@ public class NewsListAdapter extends BaseAdapter {
         } else if(item.getLayout() == 3) {
             // The three-picture layout loads picture URLs 0 to 2 only when the item has at least
             // three.
-            FourImageHolder imageHolder = null;
-            if ((holder != null) && (holder.getTag() instanceof FourImageHolder)) {
-                imageHolder = (FourImageHolder) holder.getTag();
+            ThreePicHolder imageHolder = null;
+            if ((holder != null) && (holder.getTag() instanceof ThreePicHolder)) {
+                imageHolder = (ThreePicHolder) holder.getTag();
             } else {
                 holder = LayoutInflater.from(context).inflate(LayoutResources.list_container_three_pic, parent, false);
 
@@ -107,7 +107,7 @@ public class NewsListAdapter extends BaseAdapter {
                 TextView articleSource = (TextView) holder.findViewById(IdResources.articleSource);
                 TextView articleTime = (TextView) holder.findViewById(IdResources.articleTime);
 
-                imageHolder = new FourImageHolder(this, articleTag, articleSource, articleTime, articleTitle, articleImage1, articleImage2, articleImage3);
+                imageHolder = new ThreePicHolder(this, articleTag, articleSource, articleTime, articleTitle, articleImage1, articleImage2, articleImage3);
                 holder.setTag(imageHolder);
             }
 
@@ -136,9 +136,9 @@ public class NewsListAdapter extends BaseAdapter {
         } else if (item.getLayout() == 2) {
             // The big-picture layout reads picture URL 0 without a check, so the item needs at
             // least one.
-            ChannelImageTextHolder imageTextHolder = null;
-            if ((holder != null) && (holder.getTag() instanceof ChannelImageTextHolder)) {
-                imageTextHolder = (ChannelImageTextHolder) holder.getTag();
+            BigPicHolder imageTextHolder = null;
+            if ((holder != null) && (holder.getTag() instanceof BigPicHolder)) {
+                imageTextHolder = (BigPicHolder) holder.getTag();
             } else {
                 holder = LayoutInflater.from(context).inflate(LayoutResources.list_container_big_pic, parent, false);
                 CjjImageView bigImage = (CjjImageView) holder.findViewById(IdResources.articleImage);
@@ -147,7 +147,7 @@ public class NewsListAdapter extends BaseAdapter {
                 TextView articleTag = (TextView) holder.findViewById(IdResources.articleTag);
                 TextView articleSource = (TextView) holder.findViewById(IdResources.articleSource);
                 TextView articleTime = (TextView) holder.findViewById(IdResources.articleTime);
-                imageTextHolder = new ChannelImageTextHolder(this, articleTitle, bigImage, articleTag, articleSource, articleTime);
+                imageTextHolder = new BigPicHolder(this, articleTitle, bigImage, articleTag, articleSource, articleTime);
                 holder.setTag(imageTextHolder);
             }
 
@@ -222,12 +222,12 @@ public class NewsListAdapter extends BaseAdapter {
                 }
             }
             // bind event
-            View container2 = groupContainer.findViewById(IdResources.groupContainer);
+            View groupBody = groupContainer.findViewById(IdResources.groupContainer);
             String link = item.getLink();
             // One listener is shared by the group body and the more label, so both open the same
             // group link.
             UrlClickListener clickListener = new UrlClickListener(this, link);
-            container2.setOnClickListener(clickListener);
+            groupBody.setOnClickListener(clickListener);
 
             groupHolder.moreInfo.setOnClickListener(clickListener);
             // The group view replaces whatever recycled view was passed in.
@@ -398,24 +398,24 @@ public class NewsListAdapter extends BaseAdapter {
      * These two listeners are shared by every channel row. Each reads the Channel from the clicked
      * view's tag.
      */
-    private View.OnClickListener subscribeListener = new SubscribeClickListener2(this);
-    private View.OnClickListener unsubscribeListener = new UnsubscribeClickListener2(this);
+    private View.OnClickListener subscribeListener = new NewsListSubscribeClickListener(this);
+    private View.OnClickListener unsubscribeListener = new NewsListUnsubscribeClickListener(this);
 
     /**
      * Text, style and listener switch together, so the button's next tap always does the opposite
      * action.
      */
-    void setSubscribeState(boolean subscribed, TextView tvent) {
+    void setSubscribeState(boolean subscribed, TextView view) {
         if (subscribed) {
-            tvent.setText(StringResources.channel_subscribed);
-            tvent.setTextColor(context.getResources().getColor(ColorResources.app_grey));
-            tvent.setBackgroundResource(DrawableResources.border_grey_small_fill2);
-            tvent.setOnClickListener(unsubscribeListener);
+            view.setText(StringResources.channel_subscribed);
+            view.setTextColor(context.getResources().getColor(ColorResources.app_grey));
+            view.setBackgroundResource(DrawableResources.border_grey_small_fill2);
+            view.setOnClickListener(unsubscribeListener);
         } else {
-            tvent.setText(StringResources.channel_subscribe);
-            tvent.setTextColor(context.getResources().getColor(ColorResources.app_dark_red));
-            tvent.setBackgroundResource(DrawableResources.border_grey_small_radius2);
-            tvent.setOnClickListener(subscribeListener);// rebind
+            view.setText(StringResources.channel_subscribe);
+            view.setTextColor(context.getResources().getColor(ColorResources.app_dark_red));
+            view.setBackgroundResource(DrawableResources.border_grey_small_radius2);
+            view.setOnClickListener(subscribeListener);// rebind
         }
     }
 

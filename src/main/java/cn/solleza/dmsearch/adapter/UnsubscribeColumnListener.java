@@ -14,28 +14,28 @@ import org.apache.commons.lang3.StringUtils;
  * Click handler for a subscribed column's button. It sends a DELETE for this column, keyed by the
  * device id when no user is signed in and by the user id otherwise.
  */
-class ColumnSubscribeListener implements View.OnClickListener{
+class UnsubscribeColumnListener implements View.OnClickListener{
   final ColumnAdapter adapter;
   Column column;
 
-  public ColumnSubscribeListener(ColumnAdapter adapter, Column column) {
+  public UnsubscribeColumnListener(ColumnAdapter adapter, Column column) {
     this.adapter = adapter;
     this.column = column;
   }
 
   @Override
   public void onClick(View view) {
-    final String channelId = column.getColumnId();
+    final String columnId = column.getColumnId();
     String url;
     if(StringUtils.isEmpty(UserStore.getInstance().getUserId())) {
       // "{$1}" takes the owner id and "{$2}" takes the column id.
       url = ApiEndpoints.appColumnTemplateUrl.replace("{$1}",
-        DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", channelId);
+        DeviceIdentity.getUniqueDeviceId(adapter.context)).replace("{$2}", columnId);
     } else {
       url = ApiEndpoints.userColumnTemplateUrl
         .replace("{$1}",UserStore.getInstance().getUserId())
-        .replace("{$2}", channelId);
+        .replace("{$2}", columnId);
     }
-    HttpHelper.delete(url, new ColumnSubscribeCallback(this, view, channelId));
+    HttpHelper.delete(url, new UnsubscribeColumnCallback(this, view, columnId));
   }
 }

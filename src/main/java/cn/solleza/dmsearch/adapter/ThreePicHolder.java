@@ -8,18 +8,16 @@ import cn.solleza.foundation.customview.CjjImageView;
  * Row holder with a title and three image views, in addition to the base tag, source and time
  * views.
  */
-class FourImageHolder extends ItemHolderBase
+class ThreePicHolder extends ItemHolderBase
 {
-  final NewsListAdapter owner5;
   public TextView title;
   public CjjImageView firstImage;
   public CjjImageView secondImage;
   public CjjImageView thirdImage;
 
-  public FourImageHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
+  public ThreePicHolder(NewsListAdapter owner, TextView tag, TextView source, TextView time, TextView title, CjjImageView firstImage, CjjImageView secondImage, CjjImageView thirdImage)
   {
     super(owner, tag, source, time);
-    owner5 = owner;
     this.title = title;
     this.firstImage = firstImage;
     this.secondImage = secondImage;

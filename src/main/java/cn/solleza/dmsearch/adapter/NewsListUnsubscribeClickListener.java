@@ -1,17 +1,19 @@
 package cn.solleza.dmsearch.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
 import cn.solleza.foundation.util.ToastHelper;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
-class UnsubscribeClickListener2 implements View.OnClickListener {
+class NewsListUnsubscribeClickListener implements View.OnClickListener {
     final NewsListAdapter adapter;
 
-    UnsubscribeClickListener2(NewsListAdapter adapter) {
+    NewsListUnsubscribeClickListener(NewsListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -24,6 +26,6 @@ class UnsubscribeClickListener2 implements View.OnClickListener {
         adapter.uploadNavigator();
         adapter.setSubscribeState(false, (TextView) v);
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_remove_success, 0, 17);
+        ToastHelper.show(adapter.context, StringResources.channel_remove_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

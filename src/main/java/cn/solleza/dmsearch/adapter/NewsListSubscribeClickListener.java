@@ -1,17 +1,19 @@
 package cn.solleza.dmsearch.adapter;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
 import cn.solleza.foundation.util.ToastHelper;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
-class SubscribeClickListener2 implements View.OnClickListener {
+class NewsListSubscribeClickListener implements View.OnClickListener {
     final NewsListAdapter adapter;
 
-    SubscribeClickListener2(NewsListAdapter adapter) {
+    NewsListSubscribeClickListener(NewsListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -28,6 +30,6 @@ class SubscribeClickListener2 implements View.OnClickListener {
         adapter.setSubscribeState(true, (TextView) v);
 
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_add_success, 0, 17);
+        ToastHelper.show(adapter.context, StringResources.channel_add_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

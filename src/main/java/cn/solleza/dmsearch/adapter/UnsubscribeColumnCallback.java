@@ -2,6 +2,7 @@ package cn.solleza.dmsearch.adapter;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmsearch.ColorResources;
 import cn.solleza.dmsearch.DrawableResources;
@@ -16,22 +17,22 @@ import com.squareup.okhttp.Request;
 /**
  * Handles the result of the DELETE for one column button.
  */
-class ColumnSubscribeCallback extends JsonCallback<String> {
-  final ColumnSubscribeListener listener;
+class UnsubscribeColumnCallback extends JsonCallback<String> {
+  final UnsubscribeColumnListener listener;
   final View view;
-  final String  channelId;
+  final String  columnId;
 
-  ColumnSubscribeCallback(ColumnSubscribeListener listener, View view, String channelId) {
+  UnsubscribeColumnCallback(UnsubscribeColumnListener listener, View view, String columnId) {
     this.listener = listener;
     this.view = view;
-    this.channelId = channelId;
+    this.columnId = columnId;
   }
 
   @Override public void onError(Request request, Exception e, ErrorResponse errorResponse) {
     // Only a server error body is shown. Any other failure is silent, and the button stays as it
     // was.
     if (errorResponse != null) {
-      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), 0);
+      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), Toast.LENGTH_SHORT);
     }
   }
 
@@ -39,14 +40,14 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
     // The store always drops the column. The button may have been recycled to another column
     // while the request ran, so only when its tag still holds this column id does it switch to the
     // unsubscribed look.
-    ChannelStore.getInstance().removeColumn(channelId);
-    if (view.getTag().equals(channelId)) {
+    ChannelStore.getInstance().removeColumn(columnId);
+    if (view.getTag().equals(columnId)) {
       ((TextView) view).setTextColor(
         listener.adapter.context.getResources().getColor(ColorResources.app_dark_red));
       ((TextView) view).setText(StringResources.subscribe);
       ((TextView) view).setBackgroundResource(DrawableResources.border_grey_small_radius);
       ((TextView) view).setOnClickListener(
-          new ColumnUnsubscribeListener(listener.adapter, listener.column));
+          new SubscribeColumnListener(listener.adapter, listener.column));
     }
   }
 }
