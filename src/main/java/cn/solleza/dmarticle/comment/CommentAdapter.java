@@ -53,7 +53,7 @@ public class CommentAdapter extends BaseAdapter {
      * Not read for display. It is passed back to ArticleActivity.markPraised when a like succeeds.
      */
     int mode = 0;
-    private View.OnClickListener praiseListener = new PraiseClickListener(this);
+    private View.OnClickListener praiseListener = new CommentPraiseClickListener(this);
     private View.OnClickListener replyListener = new ReplyClickListener(this);
     /**
      * One builder is shared by every row. Each getView empties and refills it before use.
@@ -84,7 +84,7 @@ public class CommentAdapter extends BaseAdapter {
             params.put("userToken", UserStore.getInstance().getUserToken());
         }
         // The position is fixed now and handed to the activity on success.
-        HttpHelper.post(ApiEndpoints.praiseCommentUrl, new Gson().toJson(params), new PraiseCallback(this, position));
+        HttpHelper.post(ApiEndpoints.praiseCommentUrl, new Gson().toJson(params), new CommentPraiseCallback(this, position));
     }
 
     public int getMode() {

@@ -128,7 +128,7 @@ public class ArticleActivity extends BaseActivity {
     private View.OnClickListener sourceClickListener = new WebSourceClickListener(ArticleActivity.this);
     private WebViewClient webViewClient = new ArticleWebViewClient(ArticleActivity.this);
     private WebChromeClient webChromeClient = new ArticleWebChromeClient(ArticleActivity.this);
-    private View.OnClickListener praiseClickListener = new PraiseClickListener(ArticleActivity.this);
+    private View.OnClickListener praiseClickListener = new ArticlePraiseClickListener(ArticleActivity.this);
     private OnItemClickListener relatedItemClickListener = new RelatedItemClickListener(ArticleActivity.this);
     private View.OnClickListener wechatShareListener = new ArticleClickListener(ArticleActivity.this);
     /**

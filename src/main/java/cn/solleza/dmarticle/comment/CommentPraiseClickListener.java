@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * 点赞点击事件
  */
-class PraiseClickListener implements View.OnClickListener {
+class CommentPraiseClickListener implements View.OnClickListener {
 
     final CommentAdapter adapter;
 
-    PraiseClickListener(CommentAdapter commentAdapter) {
+    CommentPraiseClickListener(CommentAdapter commentAdapter) {
         adapter = commentAdapter;
     }
 

@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * Sends a praise and updates the view at once, without waiting for the reply.
  */
-class PraiseClickListener implements View.OnClickListener {
+class ArticlePraiseClickListener implements View.OnClickListener {
 
     final ArticleActivity activity;
 
-    PraiseClickListener(ArticleActivity activity) {
+    ArticlePraiseClickListener(ArticleActivity activity) {
         this.activity = activity;
     }
 
@@ -39,8 +39,8 @@ class PraiseClickListener implements View.OnClickListener {
         String url = ApiEndpoints.articlePagesUrl + "/" + activity.articleId + "/praise";
         HttpHelper.post(UrlBuilder.buildUrl(activity, url),
                 new JSONObject(params).toString(),
-                new PraiseCallback(this));
-        // PraiseCallback ignores the result, so this view is kept even if the request fails.
+                new ArticlePraiseCallback(this));
+        // ArticlePraiseCallback ignores the result, so this view is kept even if the request fails.
         activity.praiseView.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_praised, 0, 0, 0);
         // The count comes from articleInfo, which is not incremented. For example, with praisedNum
         // 12, every tap shows 13.

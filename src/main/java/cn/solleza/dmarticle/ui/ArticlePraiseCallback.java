@@ -6,13 +6,13 @@ import cn.solleza.foundation.http.model.ErrorResponse;
 import com.squareup.okhttp.Request;
 
 /**
- * Ignores both outcomes because PraiseClickListener has already updated the view.
+ * Ignores both outcomes because ArticlePraiseClickListener has already updated the view.
  */
-class PraiseCallback extends JsonCallback<String> {
+class ArticlePraiseCallback extends JsonCallback<String> {
 
-    final PraiseClickListener parent;
+    final ArticlePraiseClickListener parent;
 
-    PraiseCallback(PraiseClickListener parent) {
+    ArticlePraiseCallback(ArticlePraiseClickListener parent) {
         this.parent = parent;
     }
 

@@ -11,12 +11,12 @@ import com.squareup.okhttp.Request;
 /**
  * 点赞回调
  */
-class PraiseCallback extends JsonCallback<String> {
+class CommentPraiseCallback extends JsonCallback<String> {
 
     final CommentAdapter adapter;
     final int position;
 
-    PraiseCallback(CommentAdapter commentAdapter, int position) {
+    CommentPraiseCallback(CommentAdapter commentAdapter, int position) {
         adapter = commentAdapter;
         this.position = position;
     }
