@@ -115,7 +115,7 @@ public class ArticleActivity extends BaseActivity {
 
     private View.OnClickListener commentClickListener = new ScrollToCommentClickListener(ArticleActivity.this);
     private AdapterView.OnItemClickListener commentItemClickListener = new CommentItemClickListener(ArticleActivity.this);
-    View.OnClickListener dialogActionListener = new ArticleActionListener(ArticleActivity.this);
+    View.OnClickListener dialogActionListener = new CommentActionListener(ArticleActivity.this);
     private View.OnClickListener shareClickListener = new ArticleShareListener(ArticleActivity.this);
     private View.OnClickListener favouriteClickListener = new FavouriteClickListener(ArticleActivity.this);
     private TextView.OnEditorActionListener commentEditorActionListener = new CommentEditorActionListener(ArticleActivity.this);
@@ -129,8 +129,8 @@ public class ArticleActivity extends BaseActivity {
     private WebViewClient webViewClient = new ArticleWebViewClient(ArticleActivity.this);
     private WebChromeClient webChromeClient = new ArticleWebChromeClient(ArticleActivity.this);
     private View.OnClickListener praiseClickListener = new ArticlePraiseClickListener(ArticleActivity.this);
-    private OnItemClickListener relatedItemClickListener = new RelatedItemClickListener(ArticleActivity.this);
-    private View.OnClickListener wechatShareListener = new ArticleClickListener(ArticleActivity.this);
+    private OnItemClickListener tagItemClickListener = new TagItemClickListener(ArticleActivity.this);
+    private View.OnClickListener wechatShareListener = new WechatShareListener(ArticleActivity.this);
     /**
      * Binds every view and listener. It must run before loadArticle, because loadArticle touches
      * refreshScrollView and articleLoadErrorView.
@@ -349,7 +349,7 @@ public class ArticleActivity extends BaseActivity {
         }
         TagAdapter mCategoryAdapter = new TagAdapter(ArticleActivity.this, tagLinks);
         mAutoListView.setAdapter(mCategoryAdapter);
-        mAutoListView.setOnItemClickListener(relatedItemClickListener);
+        mAutoListView.setOnItemClickListener(tagItemClickListener);
 
     }
 
@@ -366,7 +366,7 @@ public class ArticleActivity extends BaseActivity {
             // explicitly below.
             TextView relativeArticleTitle = (TextView) LayoutInflater.from(ArticleActivity.this).inflate(LayoutResources.layout_relative_article, relativeArticleLayout, false);
                 relativeArticleTitle.setText(linkTitle.getTitle());
-                relativeArticleTitle.setOnClickListener(new SourceLinkClickListener(ArticleActivity.this, relativeArticleTitle, linkTitle));
+                relativeArticleTitle.setOnClickListener(new RelatedArticleClickListener(ArticleActivity.this, relativeArticleTitle, linkTitle));
                 relativeArticleLayout.addView(relativeArticleTitle);
                 if (i < articleInfo.getRelativeArticles().size() - 1) {
                 relativeArticleLayout.addView(LayoutInflater.from(ArticleActivity.this).inflate(LayoutResources.layout_divider, relativeArticleLayout, false));

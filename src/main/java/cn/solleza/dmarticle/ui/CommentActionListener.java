@@ -18,10 +18,10 @@ import org.apache.commons.lang3.StringUtils;
  * Handles the dialog rows. The action is picked by the row's displayed text, so row labels must
  * match these string resources exactly.
  */
-class ArticleActionListener implements View.OnClickListener{
+class CommentActionListener implements View.OnClickListener{
     final ArticleActivity activity;
 
-    ArticleActionListener(ArticleActivity activity) {
+    CommentActionListener(ArticleActivity activity) {
         this.activity = activity;
     }
 

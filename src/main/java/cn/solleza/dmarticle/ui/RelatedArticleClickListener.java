@@ -7,13 +7,13 @@ import cn.solleza.dmarticle.ColorResources;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.model.LinkTitle;
 
-class SourceLinkClickListener implements View.OnClickListener {
+class RelatedArticleClickListener implements View.OnClickListener {
 
     final ArticleActivity activity;
     final TextView textView;
     final LinkTitle link;
 
-    SourceLinkClickListener(ArticleActivity activity, TextView textView, LinkTitle link) {
+    RelatedArticleClickListener(ArticleActivity activity, TextView textView, LinkTitle link) {
         this.activity = activity;
         this.textView = textView;
         this.link = link;

@@ -8,11 +8,11 @@ import cn.solleza.projectfoundation.model.TagLink;
 
 import com.custom.vg.list.OnItemClickListener;
 
-class RelatedItemClickListener implements OnItemClickListener {
+class TagItemClickListener implements OnItemClickListener {
 
     final ArticleActivity activity;
 
-    RelatedItemClickListener(ArticleActivity activity) {
+    TagItemClickListener(ArticleActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import cn.solleza.dmarticle.IdResources;
 /**
  * 网页分享功能
  */
-class ArticleClickListener implements View.OnClickListener {
+class WechatShareListener implements View.OnClickListener {
     final ArticleActivity activity;
 
-    ArticleClickListener(ArticleActivity arvicleActivity) {
-        activity = arvicleActivity;
+    WechatShareListener(ArticleActivity activity) {
+        this.activity = activity;
     }
 
     /**
