@@ -81,7 +81,7 @@ public class ArticleActivity extends BaseActivity {
     int commentCount;
     int sourcePosition;
     ArticleDetail articleInfo;
-    CommentPage articleDetail;
+    CommentPage commentPage;
     TextView praiseView;
     EditText commentEdit;
     TextView commentNumberView;

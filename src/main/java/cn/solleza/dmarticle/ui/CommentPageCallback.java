@@ -25,49 +25,49 @@ class CommentPageCallback extends JsonCallback<CommentPage> {
     }
 
     @Override
-    public void onSuccess(CommentPage o) {
+    public void onSuccess(CommentPage page) {
         // The section is made visible on both success and error, so either the comments or the
         // error state can be seen.
         activity.findViewById(IdResources.lastest_comment_linear).setVisibility(View.VISIBLE);
-        activity.articleDetail = o;
+        activity.commentPage = page;
         // A null body is handled like a failed load.
-        if (activity.articleDetail == null) {
+        if (activity.commentPage == null) {
             activity.showError();
         } else {
             // Only page 1 sets the hot comments and resets the latest list. Clearing before adding
             // keeps a reload of page 1 from duplicating entries.
-            if (activity.articleDetail.getPageNo() == 1) {
-                if (activity.articleDetail.getHotComments() == null || activity.articleDetail.getHotComments().size() == 0) {
+            if (activity.commentPage.getPageNo() == 1) {
+                if (activity.commentPage.getHotComments() == null || activity.commentPage.getHotComments().size() == 0) {
                     activity.hotestCommentLayout.setVisibility(View.GONE);
                 } else {
                     activity.hotestCommentLayout.setVisibility(View.VISIBLE);
                     activity.hotestComments.clear();
-                    activity.hotestComments.addAll(activity.articleDetail.getHotComments());
+                    activity.hotestComments.addAll(activity.commentPage.getHotComments());
                     activity.hotestCommentAdapter.notifyDataSetChanged();
                 }
 
                 // An empty first page shows the empty layout in place of the list.
-                if (activity.articleDetail.getComments() == null || activity.articleDetail.getComments().size() == 0) {
+                if (activity.commentPage.getComments() == null || activity.commentPage.getComments().size() == 0) {
                     activity.latestCommentList.setVisibility(View.GONE);
                     activity.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     activity.latestCommentList.setVisibility(View.VISIBLE);
                     activity.emptyLayout.setVisibility(View.GONE);
                     activity.latestComments.clear();
-                    activity.latestComments.addAll(activity.articleDetail.getComments());
+                    activity.latestComments.addAll(activity.commentPage.getComments());
                     activity.latestCommentAdapter.notifyDataSetChanged();
                 }
             } else {
                 // Later pages only append. An empty or null page leaves the list as it is.
-                if (activity.articleDetail.getComments() != null && activity.articleDetail.getComments().size() != 0) {
-                    activity.latestComments.addAll(activity.articleDetail.getComments());
+                if (activity.commentPage.getComments() != null && activity.commentPage.getComments().size() != 0) {
+                    activity.latestComments.addAll(activity.commentPage.getComments());
                     activity.latestCommentAdapter.notifyDataSetChanged();
                 }
             }
             activity.refreshScrollView.onRefreshComplete();
             // When lastPage is 1, pull-up is turned off so no further page is requested. Otherwise
             // pulling from the end loads the next page.
-            if (activity.articleDetail.getLastPage() == 1) {
+            if (activity.commentPage.getLastPage() == 1) {
                 activity.refreshScrollView.setMode(PullToRefreshBase.Mode.DISABLED);
             } else {
                 activity.refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);

@@ -14,7 +14,7 @@ class OnPullUpLoadListener implements PullToRefreshBase.OnRefreshListener<Scroll
 
     @Override
     public void onRefresh(PullToRefreshBase<ScrollView> pullToRefreshScrollViewPullToRefreshBase) {
-        // articleDetail holds the last CommentPage received, so this asks for the page after it.
-        activity.loadComments(activity.articleDetail.getPageNo() + 1);
+        // commentPage holds the last CommentPage received, so this asks for the page after it.
+        activity.loadComments(activity.commentPage.getPageNo() + 1);
     }
 }

@@ -111,14 +111,14 @@ public class ArticleRulesTest extends ArticleTest {
             state.commentPageSize = 2;
         }
         ArticleActivity a = read(aid);
-        assertEquals(1, a.articleDetail.getPageNo());
+        assertEquals(1, a.commentPage.getPageNo());
         assertEquals(2, a.hotestComments.size());
         assertEquals(1, a.hotestComments.get(1).isMyLike());
         assertEquals(0, a.hotestComments.get(0).isMyLike());
         Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener");
         f.setAccessible(true);
         ((PullToRefreshBase.OnRefreshListener<ScrollView>) f.get(a.refreshScrollView)).onRefresh(a.refreshScrollView);
-        waitFor(() -> a.articleDetail.getPageNo() == 2);
+        waitFor(() -> a.commentPage.getPageNo() == 2);
         assertEquals(3, a.latestComments.size());
         assertEquals(1, a.latestComments.get(2).isMyLike());
         assertEquals("page 2 leaves the hot list", 2, a.hotestComments.size());
@@ -128,7 +128,7 @@ public class ArticleRulesTest extends ArticleTest {
         a.commentEdit.requestFocus();
         a.commentEdit.setText("fourth");
         a.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> a.articleDetail.getPageNo() == 1);
+        waitFor(() -> a.commentPage.getPageNo() == 1);
         assertEquals(2, a.latestComments.size());
         assertEquals("fourth", a.latestComments.get(0).getComment());
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_END, a.refreshScrollView.getMode());

@@ -109,7 +109,7 @@ abstract class ArticleTest extends AppTest {
     ArticleActivity read(String aid) throws Exception {
         ArticleActivity a = open(aid);
         pageLoaded(a);
-        waitFor(() -> a.articleDetail != null);
+        waitFor(() -> a.commentPage != null);
         run(50);
         return a;
     }
