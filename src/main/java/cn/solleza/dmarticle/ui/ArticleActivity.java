@@ -77,9 +77,9 @@ public class ArticleActivity extends BaseActivity {
      */
     int[] targetLocation = new int[2];
     int[] anchorLocation = new int[2];
-    int[] tempLocation = new int[2];
-    int commentCount;
-    int sourcePosition;
+    int[] scrolledLocation = new int[2];
+    int statusBarHeight;
+    int titleBarHeight;
     ArticleDetail articleInfo;
     CommentPage commentPage;
     TextView praiseView;

@@ -12,6 +12,6 @@ class CommentLocationRunnable implements Runnable {
     public void run() {
         // Stores where the title sits after scrolling. ScrollToCommentClickListener compares later
         // positions against this value.
-        listener.activity.latestCommentTitle.getLocationOnScreen(listener.activity.tempLocation);
+        listener.activity.latestCommentTitle.getLocationOnScreen(listener.activity.scrolledLocation);
     }
 }

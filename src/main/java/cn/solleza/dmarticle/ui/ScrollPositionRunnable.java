@@ -20,9 +20,9 @@ class ScrollPositionRunnable implements Runnable {
         ((ScrollView) parent.activity.refreshScrollView.getRefreshableView()).getLocationOnScreen(parent.activity.anchorLocation);
         Rect rect = new Rect();
         parent.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        // commentCount receives the top of the visible window frame. Together with the 48 dp in
-        // sourcePosition it forms the scroll threshold.
-        parent.activity.commentCount = rect.top;
-        parent.activity.sourcePosition = Utils.dpToPx(parent.activity, 48);
+        // statusBarHeight receives the top of the visible window frame. Together with the 48 dp
+        // title bar in titleBarHeight it forms the scroll threshold.
+        parent.activity.statusBarHeight = rect.top;
+        parent.activity.titleBarHeight = Utils.dpToPx(parent.activity, 48);
     }
 }
