@@ -1,7 +1,6 @@
 package cn.solleza.dmarticle.ui;
 
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.solleza.dmarticle.DrawableResources;
@@ -30,7 +29,7 @@ class AddFavoriteCallback extends JsonCallback<String> {
         // 1 is the value ArticleInfoCallback checks to show the ic_xingxing2 icon when the article
         // is next loaded.
         activity.articleInfo.setMyArticle(1L);
-        ((ImageView) activity.findViewById(IdResources.favourite_image)).setBackgroundResource(DrawableResources.ic_xingxing2);
+        activity.findViewById(IdResources.favourite_image).setBackgroundResource(DrawableResources.ic_xingxing2);
         ToastUtils.showWithGravity(activity, StringIds.favorite_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 

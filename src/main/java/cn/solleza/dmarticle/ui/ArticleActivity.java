@@ -256,7 +256,7 @@ public class ArticleActivity extends BaseActivity {
         }else{
             params.put("uid", UserStore.getInstance().getUserId());
         }
-        HttpHelper.get(ApiEndpoints.commentsUrl, (Map)params, commentPageCallback);
+        HttpHelper.get(ApiEndpoints.commentsUrl, params, commentPageCallback);
     }
 
     /**

@@ -1,7 +1,6 @@
 package cn.solleza.dmarticle.ui;
 
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.solleza.dmarticle.DrawableResources;
@@ -29,7 +28,7 @@ class CancelFavoriteCallback extends JsonCallback<String> {
     public void onSuccess(String s) {
         // 0 clears the state that ArticleInfoCallback reads as favourited when it finds 1.
         activity.articleInfo.setMyArticle(0L);
-        ((ImageView) activity.findViewById(IdResources.favourite_image)).setBackgroundResource(DrawableResources.ic_xingxing);
+        activity.findViewById(IdResources.favourite_image).setBackgroundResource(DrawableResources.ic_xingxing);
         ToastUtils.showWithGravity(activity, StringIds.cancel_favorite, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 

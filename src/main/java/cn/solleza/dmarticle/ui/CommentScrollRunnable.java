@@ -1,6 +1,5 @@
 package cn.solleza.dmarticle.ui;
 
-import android.widget.ScrollView;
 
 /**
  * Reads the locations when it runs, not when posted, so values updated during the 500 ms delay are
@@ -14,7 +13,7 @@ class CommentScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ScrollView)callback.activity.refreshScrollView.getRefreshableView()).smoothScrollTo(0,
+        callback.activity.refreshScrollView.getRefreshableView().smoothScrollTo(0,
                 callback.activity.targetLocation[1] - callback.activity.anchorLocation[1]);
     }
 }

@@ -1,7 +1,6 @@
 package cn.solleza.dmarticle.ui;
 
 import android.graphics.Rect;
-import android.widget.ScrollView;
 
 import cn.solleza.foundation.util.Utils;
 
@@ -17,7 +16,7 @@ class ScrollPositionRunnable implements Runnable {
     public void run() {
         // ScrollToCommentClickListener scrolls by targetLocation y minus anchorLocation y.
         parent.activity.latestCommentTitle.getLocationOnScreen(parent.activity.targetLocation);
-        ((ScrollView) parent.activity.refreshScrollView.getRefreshableView()).getLocationOnScreen(parent.activity.anchorLocation);
+        parent.activity.refreshScrollView.getRefreshableView().getLocationOnScreen(parent.activity.anchorLocation);
         Rect rect = new Rect();
         parent.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // statusBarHeight receives the top of the visible window frame. Together with the 48 dp

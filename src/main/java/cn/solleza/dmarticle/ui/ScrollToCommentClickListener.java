@@ -1,7 +1,6 @@
 package cn.solleza.dmarticle.ui;
 
 import android.view.View;
-import android.widget.ScrollView;
 
 import cn.solleza.foundation.log.AppLogger;
 
@@ -32,7 +31,7 @@ class ScrollToCommentClickListener implements View.OnClickListener {
         if (activity.scrolledLocation[1] == 0) {
             //当锁定位置未被初始化的时候
             if (titleLocation[1] > activity.titleBarHeight + activity.statusBarHeight) {
-                ((ScrollView) activity.refreshScrollView.getRefreshableView()).smoothScrollTo(0, activity.targetLocation[1] - activity.anchorLocation[1]);
+                activity.refreshScrollView.getRefreshableView().smoothScrollTo(0, activity.targetLocation[1] - activity.anchorLocation[1]);
                 // After 100 ms the scroll has moved the title, and its new screen position is
                 // stored in scrolledLocation.
                 activity.latestCommentTitle.postDelayed(new CommentLocationRunnable(this), 100);
@@ -41,9 +40,9 @@ class ScrollToCommentClickListener implements View.OnClickListener {
         }
         //当锁定位置已被初始化的时候
         if (activity.scrolledLocation[1] != 0 && titleLocation[1] > activity.scrolledLocation[1]) {
-            ((ScrollView) activity.refreshScrollView.getRefreshableView()).smoothScrollTo(0, activity.targetLocation[1] - activity.anchorLocation[1]);
+            activity.refreshScrollView.getRefreshableView().smoothScrollTo(0, activity.targetLocation[1] - activity.anchorLocation[1]);
         } else {
-            ((ScrollView) activity.refreshScrollView.getRefreshableView()).fullScroll(View.FOCUS_UP);
+            activity.refreshScrollView.getRefreshableView().fullScroll(View.FOCUS_UP);
         }
     }
 }

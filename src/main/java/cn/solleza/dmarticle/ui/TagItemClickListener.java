@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
-import cn.solleza.projectfoundation.model.TagLink;
 
 import com.custom.vg.list.OnItemClickListener;
 
@@ -18,8 +17,7 @@ class TagItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes articleInfo.getTags(), and each element is cast to TagLink before its
-        // link is launched.
-        ModuleLauncher.getInstance().launch(activity, ((TagLink) activity.articleInfo.getTags().get(position)).getLink());
+        // position indexes articleInfo.getTags(), and the link of that tag is launched.
+        ModuleLauncher.getInstance().launch(activity, activity.articleInfo.getTags().get(position).getLink());
     }
 }
