@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmarticle.StringIds;
 import cn.solleza.foundation.util.ToastUtils;
@@ -43,7 +44,7 @@ class CommentActionListener implements View.OnClickListener{
             String copyString = comment.getComment();
             ClipData clip = ClipData.newPlainText("simple_text", copyString.replaceAll(activity.userLinkRegex, ""));
             clipboard.setPrimaryClip(clip);
-            ToastUtils.show(activity, StringIds.copyed, 0);
+            ToastUtils.show(activity, StringIds.copyed, Toast.LENGTH_SHORT);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.delete))) {
             activity.deleteComment(comment);
         } else if (((TextView)v).getText().equals(activity.getResources().getString(StringIds.accuse))) {

@@ -3,6 +3,7 @@ package cn.solleza.dmarticle.ui;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.solleza.dmarticle.StringIds;
 import cn.solleza.foundation.util.ToastUtils;
@@ -27,7 +28,7 @@ class CommentEditorActionListener implements TextView.OnEditorActionListener {
                 }
                 activity.submitComment(v.getText().toString(), cid);
             } else {
-                ToastUtils.show(activity, StringIds.comment_limit_tip, 0);
+                ToastUtils.show(activity, StringIds.comment_limit_tip, Toast.LENGTH_SHORT);
             }
         }
         // Returning false leaves the default editor action handling in place.

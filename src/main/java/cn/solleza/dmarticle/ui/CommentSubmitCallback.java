@@ -1,5 +1,7 @@
 package cn.solleza.dmarticle.ui;
 
+import android.widget.Toast;
+
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.ToastUtils;
@@ -15,7 +17,7 @@ class CommentSubmitCallback extends JsonCallback<String> {
     @Override
         public void onError(Request request, Exception e, ErrorResponse error) {
         // Failures without an ErrorResponse show nothing.
-        if (error != null) ToastUtils.show(activity, error.getMessage(), 0);
+        if (error != null) ToastUtils.show(activity, error.getMessage(), Toast.LENGTH_SHORT);
     }
 
     @Override
