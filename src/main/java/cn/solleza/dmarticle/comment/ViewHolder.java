@@ -53,6 +53,5 @@ class ViewHolder {
         this.praiseImage = praiseImage;
         this.praiseNumText = praiseNumText;
         this.commentImage = commentImage;
-        this.avatarImage = avatarImage;
     }
 }
