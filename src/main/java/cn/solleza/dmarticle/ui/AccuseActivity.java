@@ -43,11 +43,11 @@ public class AccuseActivity extends BaseActivity{
      * Sends the chosen reason as a JSON body with the comment id, device id, and stored user id
      * and token. AccuseSubmitCallback handles the reply.
      */
-    final void submitAccuse(String reson) {
+    final void submitAccuse(String reason) {
         Map<String, Object> params = new HashMap<>();
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(AccuseActivity.this));
         params.put("commentId", commentId);
-        params.put("reason", reson);
+        params.put("reason", reason);
         params.put("uid", UserStore.getInstance().getUserId());
         params.put("userToken", UserStore.getInstance().getUserToken());
         HttpHelper.post(UrlBuilder.buildUrl(AccuseActivity.this, ApiEndpoints.accuseUrl), new Gson().toJson(params), new AccuseSubmitCallback(AccuseActivity.this));
