@@ -52,7 +52,7 @@ public class CommentAdapter extends BaseAdapter {
     /**
      * Not read for display. It is passed back to ArticleActivity.markPraised when a like succeeds.
      */
-    int mode = 0;
+    int listType = 0;
     private View.OnClickListener praiseListener = new CommentPraiseClickListener(this);
     private View.OnClickListener replyListener = new ReplyClickListener(this);
     /**
@@ -61,13 +61,13 @@ public class CommentAdapter extends BaseAdapter {
     private SpannableStringBuilder spannedContent;
 
     @SuppressLint("SimpleDateFormat")
-    public CommentAdapter(Context context, List<Comment> comments, int mode) {
+    public CommentAdapter(Context context, List<Comment> comments, int listType) {
         this.context = context;
         this.comments = comments;
         // The AM/PM marker sits before a 24-hour hour, e.g. "03-05 PM14:30". The marker text
         // follows the default locale.
         dateFormat = new SimpleDateFormat("MM-dd aHH:mm");
-        this.mode = mode;
+        this.listType = listType;
     }
 
     /**
@@ -87,8 +87,8 @@ public class CommentAdapter extends BaseAdapter {
         HttpHelper.post(ApiEndpoints.praiseCommentUrl, new Gson().toJson(params), new CommentPraiseCallback(this, position));
     }
 
-    public int getMode() {
-        return mode;
+    public int getListType() {
+        return listType;
     }
 
     @Override

@@ -34,6 +34,6 @@ class CommentPraiseCallback extends JsonCallback<String> {
      */
     @Override
     public void onSuccess(String response) {
-        ((ArticleActivity) adapter.context).markPraised(position,adapter.mode);
+        ((ArticleActivity) adapter.context).markPraised(position,adapter.listType);
     }
 }

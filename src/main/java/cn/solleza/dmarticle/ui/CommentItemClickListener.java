@@ -50,8 +50,8 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
             tv3.setText(StringIds.accuse);
         }
         activity.actionDialog.setPosition(position);
-        // The position and the adapter's mode go with the dialog to dialogActionListener.
-        activity.actionDialog.setListType(((CommentAdapter) parent.getAdapter()).getMode());
+        // The position and the adapter's list type go with the dialog to dialogActionListener.
+        activity.actionDialog.setListType(((CommentAdapter) parent.getAdapter()).getListType());
         activity.actionDialog.setTopClickListener(activity.dialogActionListener).setCenterClickListener(activity.dialogActionListener).setBottomClickListener(activity.dialogActionListener).show();
     }
 }
