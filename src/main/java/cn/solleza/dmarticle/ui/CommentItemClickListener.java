@@ -32,22 +32,22 @@ class CommentItemClickListener implements AdapterView.OnItemClickListener {
             activity.actionDialog.dismiss();
         }
         activity.actionDialog = new CommentActionDialog(activity);
-        TextView tv1 = activity.actionDialog.getView(0);
-        TextView tv2 = activity.actionDialog.getView(1);
-        TextView tv3 = activity.actionDialog.getView(2);
+        TextView topView = activity.actionDialog.getView(0);
+        TextView centerView = activity.actionDialog.getView(1);
+        TextView bottomView = activity.actionDialog.getView(2);
         // Own comment: delete, reply, copy. Other user's comment: reply, copy, accuse. The same
         // option slot therefore means a different action in each case.
         if (((Comment) parent.getItemAtPosition(position)).getUid().equals(UserStore.getInstance().getUserId())) {
-            tv1.setText(StringIds.delete);
+            topView.setText(StringIds.delete);
             // The first option is red for delete and black for reply.
-            tv1.setTextColor(activity.getResources().getColor(ColorResources.app_red));
-            tv2.setText(StringIds.reply);
-            tv3.setText(StringIds.copy);
+            topView.setTextColor(activity.getResources().getColor(ColorResources.app_red));
+            centerView.setText(StringIds.reply);
+            bottomView.setText(StringIds.copy);
         } else {
-            tv1.setText(StringIds.reply);
-            tv1.setTextColor(activity.getResources().getColor(ColorResources.app_black));
-            tv2.setText(StringIds.copy);
-            tv3.setText(StringIds.accuse);
+            topView.setText(StringIds.reply);
+            topView.setTextColor(activity.getResources().getColor(ColorResources.app_black));
+            centerView.setText(StringIds.copy);
+            bottomView.setText(StringIds.accuse);
         }
         activity.actionDialog.setPosition(position);
         // The position and the adapter's list type go with the dialog to dialogActionListener.
