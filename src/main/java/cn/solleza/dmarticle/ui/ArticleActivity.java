@@ -242,15 +242,15 @@ public class ArticleActivity extends BaseActivity {
     }
 
     /**
-     * offset is sent as the page number. Replies go to commentPageCallback, and 0 requests the
+     * pageNo goes into the query as given. Replies go to commentPageCallback, and 0 requests the
      * first page.
      */
-    final void loadComments(int offset) {
+    final void loadComments(int pageNo) {
         Map<String, String> params = new HashMap<>();
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(ArticleActivity.this));
         params.put("itemId", articleId);
         params.put("itemType", "1");
-        params.put("pageNo", String.valueOf(offset));
+        params.put("pageNo", String.valueOf(pageNo));
         // uid is sent only when a user is signed in.
         if(StringUtils.isEmpty(UserStore.getInstance().getUserId())){
         }else{
@@ -343,12 +343,12 @@ public class ArticleActivity extends BaseActivity {
         CustomListView mAutoListView = (CustomListView) findViewById(IdResources.autoListView);
         mAutoListView.setDividerHeight(Utils.dip2px(ArticleActivity.this, 10));
         mAutoListView.setDividerWidth(Utils.dip2px(ArticleActivity.this, 10));
-        List<String> tagLinks = new ArrayList<>();
+        List<String> tagNames = new ArrayList<>();
         for (TagLink tagLink : articleInfo.getTags()){
-            tagLinks.add(tagLink.getName());
+            tagNames.add(tagLink.getName());
         }
-        TagAdapter mCategoryAdapter = new TagAdapter(ArticleActivity.this, tagLinks);
-        mAutoListView.setAdapter(mCategoryAdapter);
+        TagAdapter tagAdapter = new TagAdapter(ArticleActivity.this, tagNames);
+        mAutoListView.setAdapter(tagAdapter);
         mAutoListView.setOnItemClickListener(tagItemClickListener);
 
     }
