@@ -31,13 +31,13 @@ class ArticleWebViewClient extends WebViewClient {
             InputStreamReader inputReader = new InputStreamReader(activity.getResources().getAssets().open("article.js"));
             BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
-            String Result = "";
+            String script = "";
             // Lines are joined without newlines, so article.js must not rely on line breaks. A //
             // comment, for example, would swallow all code after it.
             while ((line = bufReader.readLine()) != null)
-                Result += line;
+                script += line;
             bufReader.close();
-            view.loadUrl("javascript:" + Result);
+            view.loadUrl("javascript:" + script);
         } catch (IOException e) {
             AppLogger.error("article", e.getMessage());
         }
