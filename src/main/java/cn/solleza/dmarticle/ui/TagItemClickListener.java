@@ -17,7 +17,8 @@ class TagItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes articleInfo.getTags(), and the link of that tag is launched.
+        // position indexes articleInfo.getTags(), a list of TagLink, and the tapped tag's
+        // link is launched.
         ModuleLauncher.getInstance().launch(activity, activity.articleInfo.getTags().get(position).getLink());
     }
 }
