@@ -52,8 +52,8 @@ public class CommentAdapter extends BaseAdapter {
     /**
      * Not read for display. It is passed back to ArticleActivity.markPraised when a like succeeds.
      */
-    int mode = 0;
-    private View.OnClickListener praiseListener = new PraiseClickListener(this);
+    int listType = 0;
+    private View.OnClickListener praiseListener = new CommentPraiseClickListener(this);
     private View.OnClickListener replyListener = new ReplyClickListener(this);
     /**
      * One builder is shared by every row. Each getView empties and refills it before use.
@@ -61,13 +61,13 @@ public class CommentAdapter extends BaseAdapter {
     private SpannableStringBuilder spannedContent;
 
     @SuppressLint("SimpleDateFormat")
-    public CommentAdapter(Context context, List<Comment> comments, int mode) {
+    public CommentAdapter(Context context, List<Comment> comments, int listType) {
         this.context = context;
         this.comments = comments;
         // The AM/PM marker sits before a 24-hour hour, e.g. "03-05 PM14:30". The marker text
         // follows the default locale.
         dateFormat = new SimpleDateFormat("MM-dd aHH:mm");
-        this.mode = mode;
+        this.listType = listType;
     }
 
     /**
@@ -84,11 +84,11 @@ public class CommentAdapter extends BaseAdapter {
             params.put("userToken", UserStore.getInstance().getUserToken());
         }
         // The position is fixed now and handed to the activity on success.
-        HttpHelper.post(ApiEndpoints.praiseCommentUrl, new Gson().toJson(params), new PraiseCallback(this, position));
+        HttpHelper.post(ApiEndpoints.praiseCommentUrl, new Gson().toJson(params), new CommentPraiseCallback(this, position));
     }
 
-    public int getMode() {
-        return mode;
+    public int getListType() {
+        return listType;
     }
 
     @Override

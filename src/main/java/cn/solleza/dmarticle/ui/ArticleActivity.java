@@ -77,11 +77,11 @@ public class ArticleActivity extends BaseActivity {
      */
     int[] targetLocation = new int[2];
     int[] anchorLocation = new int[2];
-    int[] tempLocation = new int[2];
-    int commentCount;
-    int sourcePosition;
+    int[] scrolledLocation = new int[2];
+    int statusBarHeight;
+    int titleBarHeight;
     ArticleDetail articleInfo;
-    CommentPage articleDetail;
+    CommentPage commentPage;
     TextView praiseView;
     EditText commentEdit;
     TextView commentNumberView;
@@ -115,7 +115,7 @@ public class ArticleActivity extends BaseActivity {
 
     private View.OnClickListener commentClickListener = new ScrollToCommentClickListener(ArticleActivity.this);
     private AdapterView.OnItemClickListener commentItemClickListener = new CommentItemClickListener(ArticleActivity.this);
-    View.OnClickListener dialogActionListener = new ArticleActionListener(ArticleActivity.this);
+    View.OnClickListener dialogActionListener = new CommentActionListener(ArticleActivity.this);
     private View.OnClickListener shareClickListener = new ArticleShareListener(ArticleActivity.this);
     private View.OnClickListener favouriteClickListener = new FavouriteClickListener(ArticleActivity.this);
     private TextView.OnEditorActionListener commentEditorActionListener = new CommentEditorActionListener(ArticleActivity.this);
@@ -128,9 +128,9 @@ public class ArticleActivity extends BaseActivity {
     private View.OnClickListener sourceClickListener = new WebSourceClickListener(ArticleActivity.this);
     private WebViewClient webViewClient = new ArticleWebViewClient(ArticleActivity.this);
     private WebChromeClient webChromeClient = new ArticleWebChromeClient(ArticleActivity.this);
-    private View.OnClickListener praiseClickListener = new PraiseClickListener(ArticleActivity.this);
-    private OnItemClickListener relatedItemClickListener = new RelatedItemClickListener(ArticleActivity.this);
-    private View.OnClickListener wechatShareListener = new ArticleClickListener(ArticleActivity.this);
+    private View.OnClickListener praiseClickListener = new ArticlePraiseClickListener(ArticleActivity.this);
+    private OnItemClickListener tagItemClickListener = new TagItemClickListener(ArticleActivity.this);
+    private View.OnClickListener wechatShareListener = new WechatShareListener(ArticleActivity.this);
     /**
      * Binds every view and listener. It must run before loadArticle, because loadArticle touches
      * refreshScrollView and articleLoadErrorView.
@@ -242,21 +242,21 @@ public class ArticleActivity extends BaseActivity {
     }
 
     /**
-     * offset is sent as the page number. Replies go to commentPageCallback, and 0 requests the
+     * pageNo goes into the query as given. Replies go to commentPageCallback, and 0 requests the
      * first page.
      */
-    final void loadComments(int offset) {
+    final void loadComments(int pageNo) {
         Map<String, String> params = new HashMap<>();
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(ArticleActivity.this));
         params.put("itemId", articleId);
         params.put("itemType", "1");
-        params.put("pageNo", String.valueOf(offset));
+        params.put("pageNo", String.valueOf(pageNo));
         // uid is sent only when a user is signed in.
         if(StringUtils.isEmpty(UserStore.getInstance().getUserId())){
         }else{
             params.put("uid", UserStore.getInstance().getUserId());
         }
-        HttpHelper.get(ApiEndpoints.commentsUrl, (Map)params, commentPageCallback);
+        HttpHelper.get(ApiEndpoints.commentsUrl, params, commentPageCallback);
     }
 
     /**
@@ -343,13 +343,13 @@ public class ArticleActivity extends BaseActivity {
         CustomListView mAutoListView = (CustomListView) findViewById(IdResources.autoListView);
         mAutoListView.setDividerHeight(Utils.dip2px(ArticleActivity.this, 10));
         mAutoListView.setDividerWidth(Utils.dip2px(ArticleActivity.this, 10));
-        List<String> tagLinks = new ArrayList<>();
+        List<String> tagNames = new ArrayList<>();
         for (TagLink tagLink : articleInfo.getTags()){
-            tagLinks.add(tagLink.getName());
+            tagNames.add(tagLink.getName());
         }
-        TagAdapter mCategoryAdapter = new TagAdapter(ArticleActivity.this, tagLinks);
-        mAutoListView.setAdapter(mCategoryAdapter);
-        mAutoListView.setOnItemClickListener(relatedItemClickListener);
+        TagAdapter tagAdapter = new TagAdapter(ArticleActivity.this, tagNames);
+        mAutoListView.setAdapter(tagAdapter);
+        mAutoListView.setOnItemClickListener(tagItemClickListener);
 
     }
 
@@ -366,7 +366,7 @@ public class ArticleActivity extends BaseActivity {
             // explicitly below.
             TextView relativeArticleTitle = (TextView) LayoutInflater.from(ArticleActivity.this).inflate(LayoutResources.layout_relative_article, relativeArticleLayout, false);
                 relativeArticleTitle.setText(linkTitle.getTitle());
-                relativeArticleTitle.setOnClickListener(new SourceLinkClickListener(ArticleActivity.this, relativeArticleTitle, linkTitle));
+                relativeArticleTitle.setOnClickListener(new RelatedArticleClickListener(ArticleActivity.this, relativeArticleTitle, linkTitle));
                 relativeArticleLayout.addView(relativeArticleTitle);
                 if (i < articleInfo.getRelativeArticles().size() - 1) {
                 relativeArticleLayout.addView(LayoutInflater.from(ArticleActivity.this).inflate(LayoutResources.layout_divider, relativeArticleLayout, false));

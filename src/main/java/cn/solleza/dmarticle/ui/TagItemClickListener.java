@@ -4,22 +4,21 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.solleza.projectfoundation.ModuleLauncher;
-import cn.solleza.projectfoundation.model.TagLink;
 
 import com.custom.vg.list.OnItemClickListener;
 
-class RelatedItemClickListener implements OnItemClickListener {
+class TagItemClickListener implements OnItemClickListener {
 
     final ArticleActivity activity;
 
-    RelatedItemClickListener(ArticleActivity activity) {
+    TagItemClickListener(ArticleActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes articleInfo.getTags(), and each element is cast to TagLink before its
+        // position indexes articleInfo.getTags(), a list of TagLink, and the tapped tag's
         // link is launched.
-        ModuleLauncher.getInstance().launch(activity, ((TagLink) activity.articleInfo.getTags().get(position)).getLink());
+        ModuleLauncher.getInstance().launch(activity, activity.articleInfo.getTags().get(position).getLink());
     }
 }
