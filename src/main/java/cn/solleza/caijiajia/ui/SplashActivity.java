@@ -20,7 +20,7 @@ import cn.solleza.projectfoundation.store.Configuration;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.util.LocationUtils;
-import cn.solleza.projectfoundation.util.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 
 import com.dataseed.lattefinance.R;
 import com.tendcloud.tenddata.TCAgent;

@@ -16,7 +16,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.projectfoundation.config.ApiConfig;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.event.LoginFinishEvent;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
 import de.greenrobot.event.EventBus;

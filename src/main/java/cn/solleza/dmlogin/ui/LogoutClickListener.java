@@ -7,7 +7,7 @@ import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.store.UserStore;
-import cn.solleza.projectfoundation.url.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 
 import java.util.HashMap;
 import java.util.Map;

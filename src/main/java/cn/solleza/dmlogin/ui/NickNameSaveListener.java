@@ -6,7 +6,7 @@ import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
-import cn.solleza.projectfoundation.url.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import java.util.HashMap;

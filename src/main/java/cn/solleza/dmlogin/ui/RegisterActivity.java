@@ -24,7 +24,7 @@ import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.config.ApiConfig;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.model.SequenceInfo;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.store.UserStore;
 

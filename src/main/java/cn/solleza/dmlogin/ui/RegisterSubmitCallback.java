@@ -9,7 +9,7 @@ import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
-import cn.solleza.projectfoundation.url.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.model.VersionInfo;
 import cn.solleza.projectfoundation.store.UserStore;
 

@@ -28,7 +28,7 @@ import cn.solleza.projectfoundation.event.NickNameChangedEvent;
 import cn.solleza.projectfoundation.event.SignatureChangedEvent;
 import cn.solleza.projectfoundation.event.UserProfileChangedEvent;
 import cn.solleza.projectfoundation.model.ThirdPartyAccount;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.store.UserStore;
 

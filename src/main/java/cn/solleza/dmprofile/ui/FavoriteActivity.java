@@ -17,7 +17,7 @@ import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.model.FavoriteItem;
 import cn.solleza.projectfoundation.model.FavoritePage;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -100,7 +100,7 @@ public class FavoriteActivity extends BaseActivity {
         String endPoint = String.format(ApiEndpoints.userFavoritesListUrl,
                 UserStore.getInstance().getUserId());
 
-        String fullUrl = UrlBuilder.buildUrlWithParams(this, params, endPoint);
+        String fullUrl = UrlBuilder.buildUrl(this, params, endPoint);
 
         HttpHelper.delete(fullUrl, new FavoriteDeleteCallback(this, i));
     }
@@ -112,7 +112,7 @@ public class FavoriteActivity extends BaseActivity {
         String endPoint = String.format(ApiEndpoints.userFavoritesPageUrl,
                 UserStore.getInstance().getUserId());
 
-        String fullUrl = UrlBuilder.buildUrlWithParams(this, params, endPoint);
+        String fullUrl = UrlBuilder.buildUrl(this, params, endPoint);
 
         // The GET is sent with an empty header map.
         Map<String, String> headers = new HashMap<String, String>();

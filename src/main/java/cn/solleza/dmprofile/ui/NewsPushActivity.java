@@ -17,7 +17,7 @@ import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.model.Article;
 import cn.solleza.projectfoundation.model.MessageItem;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 
 import com.google.gson.Gson;
@@ -115,7 +115,7 @@ public class NewsPushActivity extends BaseActivity {
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("messageId", String.valueOf(newsList.get(i).getMsgId()));
-        final String url = UrlBuilder.buildUrlWithParams(this, params, endPoint);
+        final String url = UrlBuilder.buildUrl(this, params, endPoint);
 
         HttpHelper.delete(url, new NewsPushDeleteCallback(NewsPushActivity.this, i));
     }

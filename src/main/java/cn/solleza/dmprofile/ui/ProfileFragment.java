@@ -25,7 +25,7 @@ import cn.solleza.projectfoundation.event.LogoutEvent;
 import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
 import cn.solleza.projectfoundation.event.SignatureUpdateEvent;
 import cn.solleza.projectfoundation.store.UserStore;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseFragment;
 
 import de.greenrobot.event.EventBus;

@@ -22,7 +22,7 @@ import cn.solleza.projectfoundation.model.Article;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.model.HomeFeedResponse;
 import cn.solleza.projectfoundation.model.SubArticle;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.util.DeviceIdentity;
