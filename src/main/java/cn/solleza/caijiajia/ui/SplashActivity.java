@@ -15,7 +15,7 @@ import cn.solleza.foundation.util.ChannelInfo;
 import cn.solleza.foundation.util.DeviceInfo;
 import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
-import cn.solleza.projectfoundation.identity.DeviceIdentity;
+import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.store.Configuration;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.ui.BaseActivity;

@@ -25,7 +25,7 @@ import cn.solleza.projectfoundation.model.SubArticle;
 import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
-import cn.solleza.projectfoundation.util.DeviceIdentity;
+import cn.solleza.projectfoundation.device.DeviceIdentity;
 
 import com.google.gson.Gson;
 
