@@ -13,7 +13,7 @@ import cn.solleza.dmlogin.model.UserData;
 import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.http.JsonCallback;
-import cn.solleza.projectfoundation.config.ApiConfig;
+import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.event.LoginFinishEvent;
 import cn.solleza.projectfoundation.request.UrlBuilder;
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
         params.put("token", accessToken);
         params.put("tdId", "");
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.loginUrl), new JSONObject(params).toString(), loginCallback);
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.loginUrl), new JSONObject(params).toString(), loginCallback);
     }
     /**
      * Third-party login posts the provider type, openId and userInfo, together with the device id.
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
         params.put("openId", openId);
         params.put("userInfo", userInfo);
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.bindExAccountUrl), new JSONObject(params).toString(),
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.bindExAccountUrl), new JSONObject(params).toString(),
                 loginCallback);
     }
 

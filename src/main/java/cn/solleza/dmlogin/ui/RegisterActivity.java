@@ -21,7 +21,7 @@ import cn.solleza.foundation.customview.LoadingDialog;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.prefs.PrefsHelper;
-import cn.solleza.projectfoundation.config.ApiConfig;
+import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.model.SequenceInfo;
 import cn.solleza.projectfoundation.request.UrlBuilder;
@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
         Map<String, String> param = new HashMap<>();
         param.put("mobile", mobile);
         // The last path segment selects the verification purpose for the current mode
-        HttpHelper.get(ApiConfig.vcodeUrl + "/" + (mode.equals("register") ? "register" : mode.equals("resetPassword") ? "changeloginpwd" : "bindmobile"),
+        HttpHelper.get(ApiEndpoints.vcodeUrl + "/" + (mode.equals("register") ? "register" : mode.equals("resetPassword") ? "changeloginpwd" : "bindmobile"),
                 param, sendCodeCallback);
     }
 
@@ -169,7 +169,7 @@ public class RegisterActivity extends BaseActivity {
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
         params.put("token", accessToken);
         params.put("tdId", "");
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.loginUrl), new JSONObject(params).toString(), loginCallback);
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.loginUrl), new JSONObject(params).toString(), loginCallback);
     }
 
     JsonCallback<String> securityCodeCallback = new RegisterResultCallback(this);
@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseActivity {
         // Sends the stored "version" preference, or an empty string if it was never stored.
         params.put("version", PrefsHelper.getString(this, "version", ""));
 
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.securityStartUrl), new JSONObject(params)
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.securityStartUrl), new JSONObject(params)
                 .toString(), new RegisterSubmitCallback(this));
     }
 

@@ -22,7 +22,7 @@ import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.config.ApiConfig;
+import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.event.NickNameChangedEvent;
 import cn.solleza.projectfoundation.event.SignatureChangedEvent;
@@ -81,7 +81,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
             params.put("uid", UserStore.getInstance().getUserId());
         }
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.bindExAccountUrl), new JSONObject(params).toString(),
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.bindExAccountUrl), new JSONObject(params).toString(),
                 bindCallback);
     }
 
@@ -218,7 +218,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
         AppLogger.log("cropCompress", uri.toString());
         // The user id is appended with no separator, so avatarsUrl must already end with whatever
         // separator the path needs.
-        String uploadUrl = ApiConfig.avatarsUrl + UserStore.getInstance().getUserId();
+        String uploadUrl = ApiEndpoints.avatarsUrl + UserStore.getInstance().getUserId();
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserStore.getInstance().getUserId());
         // uri.getPath() is treated as a local file path, which only holds for file-scheme URIs.
