@@ -10,7 +10,7 @@ import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.request.UrlBuilder;
-import cn.solleza.projectfoundation.model.VersionInfo;
+import cn.solleza.projectfoundation.model.SecurityStartResponse;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.squareup.okhttp.Request;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Saves the key/version reply, then encrypts the form and posts it to bindMobileUrl or
  * setLoginPwdUrl by mode.
  */
-class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
+class RegisterSubmitCallback extends JsonCallback<SecurityStartResponse> {
     final RegisterActivity activity;
 
     RegisterSubmitCallback(RegisterActivity activity) {
@@ -32,22 +32,22 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
     }
 
     @Override
-    public void onSuccess(VersionInfo result) {
+    public void onSuccess(SecurityStartResponse result) {
         // A null result changes nothing.
         if (result != null) {
             // RegisterResultCallback reads these four keys back to build the follow-up login
             // request.
             PrefsHelper.putString(activity, "version", result.getVersion());
-            PrefsHelper.putString(activity, "spk", result.getSpk());
+            PrefsHelper.putString(activity, "spk", result.getSecPk());
             PrefsHelper.putString(activity, "token", result.getToken());
-            PrefsHelper.putString(activity, "tpk", result.getTpk());
+            PrefsHelper.putString(activity, "tpk", result.getTransferPk());
 
             try {
                 Map<String, Object> loginParams = new HashMap<>();
                 // As set on submit, securityCode is the mobile field text, confirmPassword the
                 // code field text and mobileNumber the seqNo from the code reply; only bindMobile
                 // sends the user id.
-                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTpk(), result.getSpk(), activity.securityCode, activity.newPassword, activity.confirmPassword, activity.mobileNumber,
+                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTransferPk(), result.getSecPk(), activity.securityCode, activity.newPassword, activity.confirmPassword, activity.mobileNumber,
                         activity.mode.equals("bindMobile") ? UserStore.getInstance().getUserId() : null));
                 loginParams.put("cjjId", DeviceIdentity.getUniqueDeviceId(activity));
                 loginParams.put("token", result.getToken());

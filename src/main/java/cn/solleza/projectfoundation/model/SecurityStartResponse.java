@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply of securityservice/start: the keys and token the login request is encrypted with.
- * getSpk/getTpk are the names the register flow reads the same keys under.
  */
 public class SecurityStartResponse {
 
@@ -28,19 +27,11 @@ public class SecurityStartResponse {
         return secPk;
     }
 
-    public String getSpk() {
-        return secPk;
-    }
-
     public String getToken() {
         return token;
     }
 
     public String getTransferPk() {
-        return transferPk;
-    }
-
-    public String getTpk() {
         return transferPk;
     }
 }

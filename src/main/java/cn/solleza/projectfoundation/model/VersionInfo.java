@@ -1,7 +1,0 @@
-package cn.solleza.projectfoundation.model;
-
-/**
- * SecurityStartResponse under the name the register flow uses.
- */
-public class VersionInfo extends SecurityStartResponse {
-}
