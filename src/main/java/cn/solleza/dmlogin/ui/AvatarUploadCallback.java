@@ -6,7 +6,7 @@ import cn.talrolor.res.StringRes;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.event.AvatarUpdatedEvent;
+import cn.solleza.projectfoundation.event.AvatarUpdateEvent;
 import cn.solleza.projectfoundation.model.ImageItem;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -28,11 +28,11 @@ class AvatarUploadCallback extends JsonCallback<ImageItem> {
 
     @Override
     public void onSuccess(ImageItem response) {
-        // The store is updated first, then the view and the event, so AvatarUpdatedEvent
+        // The store is updated first, then the view and the event, so AvatarUpdateEvent
         // subscribers read the new URL. No dialog is dismissed on either path.
         UserStore.getInstance().setAvatar(response.getImageUrl());
         activity.avatarView.setImageUrl(response.getImageUrl());
-        EventBus.getDefault().post(new AvatarUpdatedEvent());
+        EventBus.getDefault().post(new AvatarUpdateEvent());
         ToastUtils.show(activity, StringRes.upload_success, Toast.LENGTH_SHORT);
     }
 
