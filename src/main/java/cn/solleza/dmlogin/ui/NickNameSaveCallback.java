@@ -8,7 +8,7 @@ import cn.solleza.foundation.util.KeyboardUtils;
 import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.projectfoundation.misc.NickNameChangedEvent;
+import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.squareup.okhttp.Request;
@@ -48,7 +48,7 @@ class NickNameSaveCallback extends JsonCallback<String> {
         // The nickname is read from the field again at this point, not taken from the request that
         // was sent.
         UserStore.getInstance().setNickName(listener.activity.nickNameEdit.getEditableText().toString());
-        EventBus.getDefault().post(new NickNameChangedEvent());
+        EventBus.getDefault().post(new NicknameUpdateEvent());
         KeyboardUtils.hideKeyboard(listener.activity);
         // new Handler() binds to this thread's Looper, so onSuccess must run on one; the page
         // closes 200 ms after the keyboard hide is requested.

@@ -24,7 +24,7 @@ import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
-import cn.solleza.projectfoundation.event.NickNameChangedEvent;
+import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
 import cn.solleza.projectfoundation.event.SignatureChangedEvent;
 import cn.solleza.projectfoundation.event.UserProfileChangedEvent;
 import cn.solleza.projectfoundation.model.ThirdPartyAccount;
@@ -246,7 +246,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
      * Reads the name from UserStore, so the store must hold the new nickname before the event is
      * posted.
      */
-    public void onEvent(NickNameChangedEvent event) {
+    public void onEvent(NicknameUpdateEvent event) {
         nickNameView.setText(UserStore.getInstance().getNickName());
     }
 
