@@ -8,7 +8,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.util.KeyboardUtils;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.event.SignatureUpdatedEvent;
+import cn.solleza.projectfoundation.event.SignatureUpdateEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.squareup.okhttp.Request;
@@ -46,7 +46,7 @@ class SignatureSaveCallback extends JsonCallback<String> {
 
         // The store is updated before this event, so subscribers read the new signature. The field
         // is read again here, so the store gets its current text.
-        EventBus.getDefault().post(new SignatureUpdatedEvent());
+        EventBus.getDefault().post(new SignatureUpdateEvent());
 
         KeyboardUtils.hideSoftInput(listener.activity);
 

@@ -25,7 +25,7 @@ import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
-import cn.solleza.projectfoundation.event.SignatureChangedEvent;
+import cn.solleza.projectfoundation.event.SignatureUpdateEvent;
 import cn.solleza.projectfoundation.event.UserProfileChangedEvent;
 import cn.solleza.projectfoundation.model.ThirdPartyAccount;
 import cn.solleza.projectfoundation.request.UrlBuilder;
@@ -253,7 +253,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
     /**
      * Reads from UserStore, so the store must hold the new signature before the event is posted.
      */
-    public void onEvent(SignatureChangedEvent event) {
+    public void onEvent(SignatureUpdateEvent event) {
         signatureView.setText(UserStore.getInstance().getSignature());
     }
 
