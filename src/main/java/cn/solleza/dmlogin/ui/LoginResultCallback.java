@@ -11,7 +11,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.ModuleLauncher;
-import cn.solleza.projectfoundation.misc.LoginSuccessEvent;
+import cn.solleza.projectfoundation.event.LoginEvent;
 import cn.solleza.projectfoundation.misc.LoginResultEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -33,11 +33,11 @@ class LoginResultCallback extends JsonCallback<UserData> {
         // Navigators are kept in prefs in their JSON form.
         String navString = gson.toJson(result.getNavigators());
         PrefsHelper.putString(activity, "navigators", navString);
-        // The user is saved before LoginSuccessEvent is posted, so subscribers see the logged-in
+        // The user is saved before LoginEvent is posted, so subscribers see the logged-in
         // user.
         UserStore.getInstance().saveUser(result.getUser());
         com.tendcloud.a.a.a(result.getUser().getUserId());
-        EventBus.getDefault().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginEvent());
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }

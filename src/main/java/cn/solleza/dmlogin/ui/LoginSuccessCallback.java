@@ -9,7 +9,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.event.UserInfoChangedEvent;
+import cn.solleza.projectfoundation.event.LoginEvent;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -38,11 +38,11 @@ class LoginSuccessCallback extends JsonCallback<UserData> {
         Gson gson = new Gson();
         // store to prefs
         ChannelStore.getInstance().setNavigatorsJson(gson.toJson(response.getNavigators()));
-        // The user is saved before UserInfoChangedEvent, so subscribers read the logged-in user.
+        // The user is saved before LoginEvent, so subscribers read the logged-in user.
         // getUser() must be non-null, because getUid is called on it.
         UserStore.getInstance().saveUser(response.getUser());
         com.tendcloud.a.a.a(response.getUser().getUid());
-        EventBus.getDefault().post(new UserInfoChangedEvent());
+        EventBus.getDefault().post(new LoginEvent());
 
         // hide loading
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {

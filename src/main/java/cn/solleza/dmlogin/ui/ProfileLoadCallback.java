@@ -8,7 +8,7 @@ import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.event.UserInfoChangedEvent;
+import cn.solleza.projectfoundation.event.LoginEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.google.gson.Gson;
@@ -35,7 +35,7 @@ class ProfileLoadCallback extends JsonCallback<UserData> {
         // The user is saved and the event posted before initViews, so both the redraw and any
         // subscribers read the new data.
         UserStore.getInstance().saveUser(response.getUser());
-        EventBus.getDefault().post(new UserInfoChangedEvent());
+        EventBus.getDefault().post(new LoginEvent());
 
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
