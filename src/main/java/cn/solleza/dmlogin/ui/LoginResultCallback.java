@@ -12,7 +12,7 @@ import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.ModuleLauncher;
 import cn.solleza.projectfoundation.event.LoginEvent;
-import cn.solleza.projectfoundation.misc.LoginResultEvent;
+import cn.solleza.projectfoundation.event.LoginFinishEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.google.gson.Gson;
@@ -41,11 +41,11 @@ class LoginResultCallback extends JsonCallback<UserData> {
         if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }
-        // With isGoBack the caller gets LoginResultEvent and this page closes; otherwise the app
+        // With isGoBack the caller gets LoginFinishEvent and this page closes; otherwise the app
         // shell opens with FLAG_ACTIVITY_CLEAR_TOP.
         if (activity.isGoBack) {
             //发送登录result事件
-            EventBus.getDefault().post(new LoginResultEvent());
+            EventBus.getDefault().post(new LoginFinishEvent());
             activity.finish();
         } else {
             ModuleLauncher.getInstance().launch(activity,
