@@ -9,7 +9,7 @@ import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
-import cn.solleza.projectfoundation.misc.AccountUpdatedEvent;
+import cn.solleza.projectfoundation.event.UserProfileChangedEvent;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.squareup.okhttp.Request;
@@ -64,7 +64,7 @@ class RegisterResultCallback extends JsonCallback<String> {
             // securityCode holds the mobile field text at this point.
             UserStore.getInstance().setMobile(activity.securityCode);
             // The store is updated before the event so subscribers read the new mobile.
-            EventBus.getDefault().post(new AccountUpdatedEvent());
+            EventBus.getDefault().post(new UserProfileChangedEvent());
             activity.finish();
         }
     }
