@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 /**
@@ -14,6 +15,21 @@ public class BannerDao extends AbstractDao<BannerEntity, Long> {
 
     public static final String TABLENAME = "BANNER";
 
+    /**
+     * Properties of entity BannerEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals 0 to 4 match the column order and cursor offsets in BannerDao. Only id is flagged
+         * as primary key, mapped to "_id".
+         */
+        public final static Property idProperty = new Property(0, Long.class, "id", true, "_id");
+        public final static Property bannerIdProperty = new Property(1, String.class, "bannerId", false, "BANNER_ID");
+        public final static Property linkProperty = new Property(2, String.class, "link", false, "LINK");
+        public final static Property picUrlProperty = new Property(3, String.class, "picUrl", false, "PIC_URL");
+        public final static Property titleProperty = new Property(4, String.class, "title", false, "TITLE");
+    }
 
     public BannerDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
