@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
 
         // UpgradeInfo is filled in by VersionCallback after the splash screen's device upload.
         // Only status 1 shows a prompt.
-        UpgradeInfo listener = Configuration.getInstance().getListener();
+        UpgradeInfo listener = Configuration.getInstance().getUpgradeInfo();
         if (listener == null || listener.getStatus() != 1) {
             return;
         }

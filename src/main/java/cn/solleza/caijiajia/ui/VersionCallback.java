@@ -20,7 +20,7 @@ class VersionCallback extends JsonCallback<UpgradeInfo> {
 
     @Override
     public void onSuccess(UpgradeInfo result) {
-        Configuration.getInstance().setListener(result);
+        Configuration.getInstance().setUpgradeInfo(result);
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class Configuration
 {
-    private UpgradeInfo listener;
+    private UpgradeInfo upgradeInfo;
 
     private Context context;
     private static Configuration instance;
@@ -43,9 +43,9 @@ public class Configuration
         this.context = context;
     }
 
-    public void setListener(UpgradeInfo listener)
+    public void setUpgradeInfo(UpgradeInfo upgradeInfo)
     {
-        this.listener = listener;
+        this.upgradeInfo = upgradeInfo;
         EventBus.getDefault().post(new UpgradeCheckEvent());
     }
 
@@ -152,8 +152,8 @@ public class Configuration
         }
         return channels;
     }
-    public UpgradeInfo getListener()
+    public UpgradeInfo getUpgradeInfo()
     {
-        return listener;
+        return upgradeInfo;
     }
 }

@@ -136,10 +136,10 @@ public class MainActivityTest extends AppTest {
     public void upgradeInfoArrivingAfterShellOpensPromptsOnlyForNewVersionAndForcedUpgradeHasNoLater() throws Exception {
         openShell();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        Configuration.getInstance().setListener(new Gson().fromJson("{\"status\":0}", UpgradeInfo.class));
+        Configuration.getInstance().setUpgradeInfo(new Gson().fromJson("{\"status\":0}", UpgradeInfo.class));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        Configuration.getInstance().setListener(new Gson().fromJson(
+        Configuration.getInstance().setUpgradeInfo(new Gson().fromJson(
                 "{\"status\":1,\"description\":\"Must\",\"updateType\":1,\"downloadUrl\":\"http://example.org/a.apk\"}",
                 UpgradeInfo.class));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

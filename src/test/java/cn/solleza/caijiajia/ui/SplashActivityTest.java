@@ -126,9 +126,9 @@ public class SplashActivityTest extends AppTest {
             state.appVersion = "9.0.0";
         }
         openWithAd(null, null);
-        waitFor(() -> Configuration.getInstance().getListener() != null
+        waitFor(() -> Configuration.getInstance().getUpgradeInfo() != null
                 && Configuration.getInstance().getGlobalVersion() != null && !ChannelStore.getInstance().getNavigators().isEmpty());
-        assertEquals(1, Configuration.getInstance().getListener().getStatus());
+        assertEquals(1, Configuration.getInstance().getUpgradeInfo().getStatus());
         assertEquals(String.valueOf(state.globalVersion), Configuration.getInstance().getGlobalVersion());
         assertEquals(state.base + "/pages/eula", Configuration.getInstance().getEulaUrl());
         assertEquals(state.defaultNavigator.size(), ChannelStore.getInstance().getNavigators().size());
