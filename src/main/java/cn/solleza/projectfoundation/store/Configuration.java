@@ -119,13 +119,13 @@ public class Configuration
     public List<ChannelCategory> getAllChannels()
     {
         List<ChannelCategory> channels = null;
-        String url = PrefsHelper.getString2(context,"allChannel",null);
-        if (!StringUtils.isEmpty(url))
+        String json = PrefsHelper.getString2(context,"allChannel",null);
+        if (!StringUtils.isEmpty(json))
         {
             try
             {
                 Gson gson = new Gson();
-                channels = gson.fromJson(url, new ChannelListToken(this).getType());
+                channels = gson.fromJson(json, new ChannelListToken(this).getType());
             }
             catch (Exception e)
             {
@@ -137,13 +137,13 @@ public class Configuration
     public List<Channel> getRecommendChannels()
     {
         List<Channel> channels = null;
-        String url = PrefsHelper.getString2(context,"recommendChannels",null);
-        if (!StringUtils.isEmpty(url))
+        String json = PrefsHelper.getString2(context,"recommendChannels",null);
+        if (!StringUtils.isEmpty(json))
         {
             try
             {
                 Gson gson = new Gson();
-                channels = gson.fromJson(url, new RecommendChannelListToken(this).getType());
+                channels = gson.fromJson(json, new RecommendChannelListToken(this).getType());
             }
             catch (Exception e)
             {
