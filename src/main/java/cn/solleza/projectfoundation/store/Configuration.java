@@ -125,7 +125,7 @@ public class Configuration
             try
             {
                 Gson gson = new Gson();
-                channels = gson.fromJson(json, new ChannelListToken(this).getType());
+                channels = gson.fromJson(json, new ChannelCategoryListToken(this).getType());
             }
             catch (Exception e)
             {

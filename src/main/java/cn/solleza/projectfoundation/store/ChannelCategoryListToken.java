@@ -6,11 +6,11 @@ import cn.solleza.projectfoundation.model.ChannelCategory;
 
 import java.util.List;
 
-class ChannelListToken extends TypeToken<List<ChannelCategory>>
+class ChannelCategoryListToken extends TypeToken<List<ChannelCategory>>
 {
     final Configuration configuration;
 
-    ChannelListToken(Configuration configuration)
+    ChannelCategoryListToken(Configuration configuration)
     {
         this.configuration = configuration;
     }
