@@ -76,13 +76,13 @@ public class ModuleLauncher {
                 params = Arrays.asList(urlParamsDef.split("\\|"));
             }
             ContentBundle contentBundle = new ContentBundle();
-            contentBundle.label = pai.name;
-            contentBundle.urls = params;
+            contentBundle.activityName = pai.name;
+            contentBundle.requiredParameters = params;
             if (!StringUtils.isEmpty(guardDef)) {
                 // valueOf throws on an unknown name, which ends registration for all later
                 // activities.
                 Guard guard = Guard.valueOf(guardDef);
-                contentBundle.info = guard;
+                contentBundle.guard = guard;
             }
             // Empty segments are skipped, e.g. "home||feed" registers only home and feed.
             for (String moduleName : Arrays.asList(moduleNameDef.split("\\|"))) {
@@ -138,19 +138,19 @@ public class ModuleLauncher {
             ContentBundle contentBundle = ObjectCache.getInstance().get(host);
             // An unregistered host does nothing and logs nothing.
             if (contentBundle != null) {
-                Guard info = contentBundle.info;
+                Guard guard = contentBundle.guard;
                 // 如果还有执行条件，且条件未完成，则跳转到相应的控制流程
-                if (info != null && !info.canProceed(context)) {
+                if (guard != null && !guard.canProceed(context)) {
                     // The guard receives the original uri and handles navigation itself. The
                     // target activity is not started.
-                    info.perform(context, uri);
+                    guard.perform(context, uri);
                     return;
                 }
                 // 没有执行条件或条件已满足，启动该模块
                 Intent intent = new Intent();
-                // label holds the activity class name from registration. It is resolved inside
+                // activityName is the activity class name from registration. It is resolved inside
                 // this package.
-                intent.setClassName(context.getPackageName(), contentBundle.label);
+                intent.setClassName(context.getPackageName(), contentBundle.activityName);
                 // The full uri is passed as data so the target activity can read its parameters.
                 intent.setData(uri);
                 if (bundle != null) {

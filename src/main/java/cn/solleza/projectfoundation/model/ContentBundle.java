@@ -8,7 +8,7 @@ import java.util.List;
  * A plain holder with public, unannotated fields. All three are null until assigned.
  */
 public class ContentBundle {
-    public String label;
-    public List<String> urls;
-    public Guard info;
+    public String activityName;
+    public List<String> requiredParameters;
+    public Guard guard;
 }

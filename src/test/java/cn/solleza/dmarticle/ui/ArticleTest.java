@@ -85,7 +85,7 @@ abstract class ArticleTest extends AppTest {
     static void standIn(String host) {
         if (!ObjectCache.getInstance().contains(host)) {
             ContentBundle bundle = new ContentBundle();
-            bundle.label = "standin." + host;
+            bundle.activityName = "standin." + host;
             ObjectCache.getInstance().put(host, bundle);
         }
     }

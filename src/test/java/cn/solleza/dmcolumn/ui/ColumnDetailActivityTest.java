@@ -48,7 +48,7 @@ public class ColumnDetailActivityTest extends AppTest {
     /** Gives a host of another issue a route, so the URL it is launched with can be read. */
     static void routeOtherScreen(String host) {
         ContentBundle bundle = new ContentBundle();
-        bundle.label = "other.Screen";
+        bundle.activityName = "other.Screen";
         ObjectCache.getInstance().put(host, bundle);
     }
 

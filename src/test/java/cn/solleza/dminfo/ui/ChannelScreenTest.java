@@ -81,7 +81,7 @@ abstract class ChannelScreenTest extends AppTest {
     /** Lets a host whose screen is not in this build record its launches. */
     static void standIn(String host) {
         ContentBundle bundle = new ContentBundle();
-        bundle.label = "standin." + host;
+        bundle.activityName = "standin." + host;
         ObjectCache.getInstance().put(host, bundle);
     }
 

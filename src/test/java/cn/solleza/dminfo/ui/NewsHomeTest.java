@@ -99,7 +99,7 @@ public class NewsHomeTest extends AppTest {
     /** Routes dmlife://HOST to a stand-in activity name, so that a launch is seen. */
     private static void route(String host) {
         ContentBundle bundle = new ContentBundle();
-        bundle.label = "test." + host;
+        bundle.activityName = "test." + host;
         ObjectCache.getInstance().put(host, bundle);
     }
 

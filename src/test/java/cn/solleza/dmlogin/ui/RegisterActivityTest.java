@@ -71,7 +71,7 @@ public class RegisterActivityTest extends AccountTest {
     public void registerWithoutGoBackOpensTheShell() throws Exception {
         // The shell (MainActivity) comes with another issue; its route is registered here as the manifest will.
         ContentBundle route = new ContentBundle();
-        route.label = "cn.solleza.caijiajia.ui.MainActivity";
+        route.activityName = "cn.solleza.caijiajia.ui.MainActivity";
         ObjectCache.getInstance().put("appShell", route);
         RegisterActivity register = open("dmlife://register?isGoBack=false");
         String mobile = freshMobile();

@@ -54,7 +54,7 @@ public class ProfileFragmentTest extends AppTest {
         for (String host : new String[]{"login", "userProfile", "newspush", "favorite", "mymessage", "setting"}) {
             if (!ObjectCache.getInstance().contains(host)) {
                 ContentBundle route = new ContentBundle();
-                route.label = "later." + host;
+                route.activityName = "later." + host;
                 ObjectCache.getInstance().put(host, route);
             }
         }

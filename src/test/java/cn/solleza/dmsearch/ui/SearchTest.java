@@ -61,7 +61,7 @@ public class SearchTest extends AppTest {
     /** Gives the channel screen (another issue's) a route, so the URL it is launched with can be read. */
     static void routeOtherScreens() {
         ContentBundle bundle = new ContentBundle();
-        bundle.label = "other.Screen";
+        bundle.activityName = "other.Screen";
         ObjectCache.getInstance().put("customChannel", bundle);
     }
 
