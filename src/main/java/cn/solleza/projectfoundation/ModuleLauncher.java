@@ -53,12 +53,12 @@ public class ModuleLauncher {
     public void registerModules(Context context) throws Exception {
         // 从manifest获取本应用所有的activity，按模块名放入缓存中，这样便于快速搜索
         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
-        ActivityInfo[] pais = packageInfo.activities;
-        for (ActivityInfo pai : pais) {
+        ActivityInfo[] activities = packageInfo.activities;
+        for (ActivityInfo activity : activities) {
             // A second lookup per activity is needed because GET_ACTIVITIES alone does not fill
             // metaData; GET_META_DATA does.
             ActivityInfo aInfo = context.getPackageManager().getActivityInfo(new ComponentName(
-                    pai.packageName, pai.name), PackageManager.GET_META_DATA);
+                    activity.packageName, activity.name), PackageManager.GET_META_DATA);
             if(aInfo.metaData == null) {
                 continue;
             }
@@ -76,7 +76,7 @@ public class ModuleLauncher {
                 params = Arrays.asList(urlParamsDef.split("\\|"));
             }
             ContentBundle contentBundle = new ContentBundle();
-            contentBundle.activityName = pai.name;
+            contentBundle.activityName = activity.name;
             contentBundle.requiredParameters = params;
             if (!StringUtils.isEmpty(guardDef)) {
                 // valueOf throws on an unknown name, which ends registration for all later
