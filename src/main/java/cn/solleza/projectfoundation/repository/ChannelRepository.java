@@ -142,14 +142,14 @@ public class ChannelRepository {
             for (SubItem subItem : subItems) {
                 SubArticle info = new SubArticle();
                 info.setArticleId(subItem.getArticleId());
-                info.setIssueAt(subItem.getSortOrder());
-                info.setItemTag(subItem.getType());
-                info.setLink(subItem.getImageUrl());
-                info.setSource(subItem.getSummary());
-                info.setTitle(subItem.getUrl());
-                info.setFetchTime(subItem.getPublishTime());
+                info.setIssueAt(subItem.getIssueAt());
+                info.setItemTag(subItem.getItemTag());
+                info.setLink(subItem.getLink());
+                info.setSource(subItem.getSource());
+                info.setTitle(subItem.getTitle());
+                info.setFetchTime(subItem.getFetchTime());
                 info.setRead(subItem.getRead());
-                info.setRemoved(subItem.getFavorite());
+                info.setRemoved(subItem.getRemoved());
                 infos.add(info);
             }
         }
@@ -187,7 +187,7 @@ public class ChannelRepository {
                 // does not throw.
                 SubItem item = items.get(0);
                 item.setRead(info.isRead());
-                item.setFavorite(info.isRemoved());
+                item.setRemoved(info.isRemoved());
                 item.update();
             } else {
                 AppLogger.log("Update db fail", "Cannot find article with articleId " + articleId);
@@ -258,14 +258,14 @@ public class ChannelRepository {
                         SubItem subEntity = new SubItem();
                         subEntity.setArticleId(subInfo.getArticleId());
                         subEntity.setChannelId(rowId);
-                        subEntity.setSortOrder(subInfo.getIssueAt());
-                        subEntity.setType(subInfo.getItemTag());
-                        subEntity.setImageUrl(subInfo.getLink());
-                        subEntity.setSummary(subInfo.getSource());
-                        subEntity.setUrl(subInfo.getTitle());
-                        subEntity.setPublishTime(subInfo.getFetchTime());
+                        subEntity.setIssueAt(subInfo.getIssueAt());
+                        subEntity.setItemTag(subInfo.getItemTag());
+                        subEntity.setLink(subInfo.getLink());
+                        subEntity.setSource(subInfo.getSource());
+                        subEntity.setTitle(subInfo.getTitle());
+                        subEntity.setFetchTime(subInfo.getFetchTime());
                         subEntity.setRead(subInfo.isRead());
-                        subEntity.setFavorite(subInfo.isRemoved());
+                        subEntity.setRemoved(subInfo.isRemoved());
                         subItemDao.insert(subEntity);
                     }
                 }

@@ -17,15 +17,15 @@ public class SubItem {
      * parent ChannelItemEntity row id returned by insert here.
      */
     private long channelId;
-    private String url;
-    private String summary;
-    private Long sortOrder;
-    private String imageUrl;
-    private Integer type;
+    private String title;
+    private String source;
+    private Long issueAt;
+    private String link;
+    private Integer itemTag;
     private String articleId;
-    private Long publishTime;
+    private Long fetchTime;
     private Boolean read;
-    private Boolean favorite;
+    private Boolean removed;
 
     /** Session this entity is attached to. */
     private transient DaoSession daoSession;
@@ -36,18 +36,18 @@ public class SubItem {
     public SubItem() {
     }
 
-    public SubItem(Long rowId, long channelId, String url, String summary, Long sortOrder, String imageUrl, Integer type, String articleId, Long publishTime, Boolean read, Boolean favorite) {
+    public SubItem(Long rowId, long channelId, String title, String source, Long issueAt, String link, Integer itemTag, String articleId, Long fetchTime, Boolean read, Boolean removed) {
         this.rowId = rowId;
         this.channelId = channelId;
-        this.url = url;
-        this.summary = summary;
-        this.sortOrder = sortOrder;
-        this.imageUrl = imageUrl;
-        this.type = type;
+        this.title = title;
+        this.source = source;
+        this.issueAt = issueAt;
+        this.link = link;
+        this.itemTag = itemTag;
         this.articleId = articleId;
-        this.publishTime = publishTime;
+        this.fetchTime = fetchTime;
         this.read = read;
-        this.favorite = favorite;
+        this.removed = removed;
     }
 
     /** Attaches this entity to the given session. */
@@ -73,44 +73,44 @@ public class SubItem {
         this.channelId = channelId;
     }
 
-    public String getUrl() {
-        return url;
+    public String getTitle() {
+        return title;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getSource() {
+        return source;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setSource(String source) {
+        this.source = source;
     }
 
-    public Long getSortOrder() {
-        return sortOrder;
+    public Long getIssueAt() {
+        return issueAt;
     }
 
-    public void setSortOrder(Long sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setIssueAt(Long issueAt) {
+        this.issueAt = issueAt;
     }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getLink() {
+        return link;
     }
 
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void setLink(String link) {
+        this.link = link;
     }
 
-    public Integer getType() {
-        return type;
+    public Integer getItemTag() {
+        return itemTag;
     }
 
-    public void setType(Integer type) {
-        this.type = type;
+    public void setItemTag(Integer itemTag) {
+        this.itemTag = itemTag;
     }
 
     public String getArticleId() {
@@ -121,12 +121,12 @@ public class SubItem {
         this.articleId = articleId;
     }
 
-    public Long getPublishTime() {
-        return publishTime;
+    public Long getFetchTime() {
+        return fetchTime;
     }
 
-    public void setPublishTime(Long publishTime) {
-        this.publishTime = publishTime;
+    public void setFetchTime(Long fetchTime) {
+        this.fetchTime = fetchTime;
     }
 
     public Boolean getRead() {
@@ -137,12 +137,12 @@ public class SubItem {
         this.read = read;
     }
 
-    public Boolean getFavorite() {
-        return favorite;
+    public Boolean getRemoved() {
+        return removed;
     }
 
-    public void setFavorite(Boolean favorite) {
-        this.favorite = favorite;
+    public void setRemoved(Boolean removed) {
+        this.removed = removed;
     }
 
     /** Updates this entity in the database. Entity must be attached to a DAO session. */

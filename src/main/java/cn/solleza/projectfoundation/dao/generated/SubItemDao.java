@@ -23,15 +23,15 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
     public static class Properties {
         public final static Property RowId = new Property(0, Long.class, "rowId", true, "_id");
         public final static Property ChannelId = new Property(1, long.class, "channelId", false, "CHANNEL_ID");
-        public final static Property Url = new Property(2, String.class, "url", false, "URL");
-        public final static Property Summary = new Property(3, String.class, "summary", false, "SUMMARY");
-        public final static Property SortOrder = new Property(4, Long.class, "sortOrder", false, "SORT_ORDER");
-        public final static Property ImageUrl = new Property(5, String.class, "imageUrl", false, "IMAGE_URL");
-        public final static Property Type = new Property(6, Integer.class, "type", false, "TYPE");
+        public final static Property Title = new Property(2, String.class, "title", false, "URL");
+        public final static Property Source = new Property(3, String.class, "source", false, "SUMMARY");
+        public final static Property IssueAt = new Property(4, Long.class, "issueAt", false, "SORT_ORDER");
+        public final static Property Link = new Property(5, String.class, "link", false, "IMAGE_URL");
+        public final static Property ItemTag = new Property(6, Integer.class, "itemTag", false, "TYPE");
         public final static Property ArticleId = new Property(7, String.class, "articleId", false, "ARTICLE_ID");
-        public final static Property PublishTime = new Property(8, Long.class, "publishTime", false, "PUBLISH_TIME");
+        public final static Property FetchTime = new Property(8, Long.class, "fetchTime", false, "PUBLISH_TIME");
         public final static Property Read = new Property(9, Boolean.class, "read", false, "READ");
-        public final static Property Favorite = new Property(10, Boolean.class, "favorite", false, "FAVORITE");
+        public final static Property Removed = new Property(10, Boolean.class, "removed", false, "FAVORITE");
     }
 
     private DaoSession daoSession;
@@ -46,15 +46,15 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"SUB_ITEM\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: rowId
                 "\"CHANNEL_ID\" INTEGER NOT NULL ," + // 1: channelId
-                "\"URL\" TEXT ," + // 2: url
-                "\"SUMMARY\" TEXT ," + // 3: summary
-                "\"SORT_ORDER\" INTEGER ," + // 4: sortOrder
-                "\"IMAGE_URL\" TEXT ," + // 5: imageUrl
-                "\"TYPE\" INTEGER ," + // 6: type
+                "\"URL\" TEXT ," + // 2: title
+                "\"SUMMARY\" TEXT ," + // 3: source
+                "\"SORT_ORDER\" INTEGER ," + // 4: issueAt
+                "\"IMAGE_URL\" TEXT ," + // 5: link
+                "\"TYPE\" INTEGER ," + // 6: itemTag
                 "\"ARTICLE_ID\" TEXT ," + // 7: articleId
-                "\"PUBLISH_TIME\" INTEGER ," + // 8: publishTime
+                "\"PUBLISH_TIME\" INTEGER ," + // 8: fetchTime
                 "\"READ\" INTEGER ," + // 9: read
-                "\"FAVORITE\" INTEGER);"); // 10: favorite
+                "\"FAVORITE\" INTEGER);"); // 10: removed
     }
 
     /** Drops the underlying database table. */
@@ -75,29 +75,29 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
 
         stmt.bindLong(2, entity.getChannelId());
 
-        String url = entity.getUrl();
-        if (url != null) {
-            stmt.bindString(3, url);
+        String title = entity.getTitle();
+        if (title != null) {
+            stmt.bindString(3, title);
         }
 
-        String summary = entity.getSummary();
-        if (summary != null) {
-            stmt.bindString(4, summary);
+        String source = entity.getSource();
+        if (source != null) {
+            stmt.bindString(4, source);
         }
 
-        Long sortOrder = entity.getSortOrder();
-        if (sortOrder != null) {
-            stmt.bindLong(5, sortOrder);
+        Long issueAt = entity.getIssueAt();
+        if (issueAt != null) {
+            stmt.bindLong(5, issueAt);
         }
 
-        String imageUrl = entity.getImageUrl();
-        if (imageUrl != null) {
-            stmt.bindString(6, imageUrl);
+        String link = entity.getLink();
+        if (link != null) {
+            stmt.bindString(6, link);
         }
 
-        Integer type = entity.getType();
-        if (type != null) {
-            stmt.bindLong(7, type);
+        Integer itemTag = entity.getItemTag();
+        if (itemTag != null) {
+            stmt.bindLong(7, itemTag);
         }
 
         String articleId = entity.getArticleId();
@@ -105,9 +105,9 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
             stmt.bindString(8, articleId);
         }
 
-        Long publishTime = entity.getPublishTime();
-        if (publishTime != null) {
-            stmt.bindLong(9, publishTime);
+        Long fetchTime = entity.getFetchTime();
+        if (fetchTime != null) {
+            stmt.bindLong(9, fetchTime);
         }
 
         Boolean read = entity.getRead();
@@ -115,9 +115,9 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
             stmt.bindLong(10, read ? 1L : 0L);
         }
 
-        Boolean favorite = entity.getFavorite();
-        if (favorite != null) {
-            stmt.bindLong(11, favorite ? 1L : 0L);
+        Boolean removed = entity.getRemoved();
+        if (removed != null) {
+            stmt.bindLong(11, removed ? 1L : 0L);
         }
     }
 
@@ -147,15 +147,15 @@ public class SubItemDao extends AbstractDao<SubItem, Long> {
     public void readEntity(Cursor cursor, SubItem entity, int offset) {
         entity.setRowId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setChannelId(cursor.getLong(offset + 1));
-        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSummary(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSortOrder(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
-        entity.setImageUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setType(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIssueAt(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setLink(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setItemTag(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setArticleId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setPublishTime(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setFetchTime(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
         entity.setRead(cursor.isNull(offset + 9) ? null : cursor.getShort(offset + 9) != 0);
-        entity.setFavorite(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
+        entity.setRemoved(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
     }
 
     /** @inheritdoc */
