@@ -23,10 +23,10 @@ class ArticleClickListener implements View.OnClickListener {
         // The activity's articleInfo and its share info must be non-null by the time a view is
         // clicked; otherwise this throws NullPointerException.
         ShareContent content = new ShareContent();
-        content.text = activity.articleInfo.getShareInfo().getText();
-        content.title = activity.articleInfo.getShareInfo().getTitle();
-        content.url = activity.articleInfo.getShareInfo().getUrl();
-        content.imageUrl = activity.articleInfo.getShareInfo().getImageUrl();
+        content.text = activity.articleInfo.getShare().getText();
+        content.title = activity.articleInfo.getShare().getTitle();
+        content.url = activity.articleInfo.getShare().getUrl();
+        content.imageUrl = activity.articleInfo.getShare().getImageUrl();
 
         // Only a view whose id equals IdResources.mm shares to WeChat. Any other view this
         // listener is attached to shares to Moments.

@@ -64,10 +64,6 @@ public class ArticleDetail {
         return share;
     }
 
-    public ShareInfo getShareInfo() {
-        return share;
-    }
-
     public String getTitle() {
         return title;
     }
