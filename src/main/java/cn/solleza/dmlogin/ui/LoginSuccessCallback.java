@@ -39,9 +39,9 @@ class LoginSuccessCallback extends JsonCallback<UserData> {
         // store to prefs
         ChannelStore.getInstance().setNavigatorsJson(gson.toJson(response.getNavigators()));
         // The user is saved before LoginEvent, so subscribers read the logged-in user.
-        // getUser() must be non-null, because getUid is called on it.
+        // getUser() must be non-null, because getUserId is called on it.
         UserStore.getInstance().saveUser(response.getUser());
-        com.tendcloud.a.a.a(response.getUser().getUid());
+        com.tendcloud.a.a.a(response.getUser().getUserId());
         EventBus.getDefault().post(new LoginEvent());
 
         // hide loading

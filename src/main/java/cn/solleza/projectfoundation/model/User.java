@@ -53,11 +53,6 @@ public class User {
         return userId;
     }
 
-    /** Same value as getUserId. */
-    public String getUid() {
-        return userId;
-    }
-
     public String getUserToken() {
         return userToken;
     }
