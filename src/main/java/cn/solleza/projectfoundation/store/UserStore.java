@@ -45,7 +45,7 @@ public class UserStore
         PrefsHelper.putString2(context, "userId", user.getUserId());
         PrefsHelper.putString2(context, "userToken", user.getUserToken());
         PrefsHelper.putString2(context, "sessionId", user.getSessionId());
-        String thirdPartyJson = new Gson().toJson(user.getThirdParties(), new ThirdPartyListSaveToken(this).getType());
+        String thirdPartyJson = new Gson().toJson(user.getThirdParties(), new ThirdPartyListToken(this).getType());
         PrefsHelper.putString2(context, "thirdParties", thirdPartyJson);
     }
 
@@ -60,7 +60,7 @@ public class UserStore
                 arrayList.add(thirdParty);
             }
         }
-        String thirdPartyJson = new Gson().toJson(arrayList, new ThirdPartyListFilterToken(this).getType());
+        String thirdPartyJson = new Gson().toJson(arrayList, new ThirdPartyListToken(this).getType());
         PrefsHelper.putString2(context, "thirdParties", thirdPartyJson);
     }
 
@@ -133,7 +133,7 @@ public class UserStore
         if (!StringUtils.isEmpty(thirdPartyJson))
         {
             Gson gson = new Gson();
-            thirdParties = gson.fromJson(thirdPartyJson, new ThirdPartyListLoadToken(this).getType());
+            thirdParties = gson.fromJson(thirdPartyJson, new ThirdPartyListToken(this).getType());
         }
         return thirdParties;
     }

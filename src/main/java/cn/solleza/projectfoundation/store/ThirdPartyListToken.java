@@ -6,11 +6,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class ThirdPartyListSaveToken extends TypeToken<List<ThirdPartyAccount>>
+class ThirdPartyListToken extends TypeToken<List<ThirdPartyAccount>>
 {
     final UserStore userStore;
 
-    ThirdPartyListSaveToken(UserStore userStore)
+    ThirdPartyListToken(UserStore userStore)
     {
         this.userStore = userStore;
     }
