@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
 
         // UpgradeInfo is filled in by VersionCallback after the splash screen's device upload.
         // Only status 1 shows a prompt.
-        UpgradeInfo upgradeInfo = Configuration.getInstance().getListener();
+        UpgradeInfo upgradeInfo = Configuration.getInstance().getUpgradeInfo();
         if (upgradeInfo == null || upgradeInfo.getStatus() != 1) {
             return;
         }

@@ -16,12 +16,12 @@ import cn.solleza.foundation.util.ChannelInfo;
 import cn.solleza.foundation.util.DeviceInfo;
 import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
-import cn.solleza.projectfoundation.identity.DeviceIdentity;
+import cn.solleza.projectfoundation.device.DeviceIdentity;
 import cn.solleza.projectfoundation.store.Configuration;
 import cn.solleza.projectfoundation.store.UserStore;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.util.LocationUtils;
-import cn.solleza.projectfoundation.util.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 
 import com.dataseed.lattefinance.R;
 import com.tendcloud.tenddata.TCAgent;

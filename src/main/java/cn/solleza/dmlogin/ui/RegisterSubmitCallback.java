@@ -9,8 +9,8 @@ import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.prefs.PrefsHelper;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
-import cn.solleza.projectfoundation.url.UrlBuilder;
-import cn.solleza.projectfoundation.model.VersionInfo;
+import cn.solleza.projectfoundation.request.UrlBuilder;
+import cn.solleza.projectfoundation.model.SecurityStartResponse;
 import cn.solleza.projectfoundation.store.UserStore;
 
 import com.squareup.okhttp.Request;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
  * Saves the key/version reply, then encrypts the form and posts it to bindMobileUrl or
  * setLoginPwdUrl by mode.
  */
-class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
+class RegisterSubmitCallback extends JsonCallback<SecurityStartResponse> {
     final RegisterActivity activity;
 
     RegisterSubmitCallback(RegisterActivity activity) {
@@ -32,20 +32,20 @@ class RegisterSubmitCallback extends JsonCallback<VersionInfo> {
     }
 
     @Override
-    public void onSuccess(VersionInfo result) {
+    public void onSuccess(SecurityStartResponse result) {
         // A null result changes nothing.
         if (result != null) {
             // RegisterResultCallback reads these four keys back to build the follow-up login
             // request.
             PrefsHelper.putString(activity, "version", result.getVersion());
-            PrefsHelper.putString(activity, "spk", result.getSpk());
+            PrefsHelper.putString(activity, "spk", result.getSecPk());
             PrefsHelper.putString(activity, "token", result.getToken());
-            PrefsHelper.putString(activity, "tpk", result.getTpk());
+            PrefsHelper.putString(activity, "tpk", result.getTransferPk());
 
             try {
                 Map<String, Object> loginParams = new HashMap<>();
                 // Only bindMobile sends the user id.
-                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTpk(), result.getSpk(), activity.mobile, activity.newPassword, activity.vcode, activity.seqNo,
+                loginParams.put("c", LoginRequest.encryptLoginRequest(result.getVersion(), result.getTransferPk(), result.getSecPk(), activity.mobile, activity.newPassword, activity.vcode, activity.seqNo,
                         activity.mode.equals("bindMobile") ? UserStore.getInstance().getUserId() : null));
                 loginParams.put("cjjId", DeviceIdentity.getUniqueDeviceId(activity));
                 loginParams.put("token", result.getToken());

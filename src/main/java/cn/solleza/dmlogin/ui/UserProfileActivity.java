@@ -23,13 +23,13 @@ import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.foundation.util.ToastUtils;
-import cn.solleza.projectfoundation.config.ApiConfig;
+import cn.solleza.projectfoundation.api.ApiEndpoints;
 import cn.solleza.projectfoundation.device.DeviceIdentity;
-import cn.solleza.projectfoundation.event.NickNameChangedEvent;
-import cn.solleza.projectfoundation.event.SignatureChangedEvent;
+import cn.solleza.projectfoundation.event.NicknameUpdateEvent;
+import cn.solleza.projectfoundation.event.SignatureUpdateEvent;
 import cn.solleza.projectfoundation.event.UserProfileChangedEvent;
 import cn.solleza.projectfoundation.model.ThirdPartyAccount;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.ui.BaseActivity;
 import cn.solleza.projectfoundation.store.UserStore;
 
@@ -82,7 +82,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
             params.put("uid", UserStore.getInstance().getUserId());
         }
         params.put("cjjId", DeviceIdentity.getUniqueDeviceId(this));
-        HttpHelper.post(UrlBuilder.buildUrl(this, ApiConfig.bindExAccountUrl), new JSONObject(params).toString(),
+        HttpHelper.post(UrlBuilder.buildUrl(this, ApiEndpoints.bindExAccountUrl), new JSONObject(params).toString(),
                 bindCallback);
     }
 
@@ -219,7 +219,7 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
         AppLogger.log("cropCompress", uri.toString());
         // The user id is appended with no separator, so avatarsUrl must already end with whatever
         // separator the path needs.
-        String uploadUrl = ApiConfig.avatarsUrl + UserStore.getInstance().getUserId();
+        String uploadUrl = ApiEndpoints.avatarsUrl + UserStore.getInstance().getUserId();
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserStore.getInstance().getUserId());
         // uri.getPath() is treated as a local file path, which only holds for file-scheme URIs.
@@ -246,14 +246,14 @@ public class UserProfileActivity extends BaseActivity implements org.a.a.a.c {
      * Reads the name from UserStore, so the store must hold the new nickname before the event is
      * posted.
      */
-    public void onEvent(NickNameChangedEvent event) {
+    public void onEvent(NicknameUpdateEvent event) {
         nickNameView.setText(UserStore.getInstance().getNickName());
     }
 
     /**
      * Reads from UserStore, so the store must hold the new signature before the event is posted.
      */
-    public void onEvent(SignatureChangedEvent event) {
+    public void onEvent(SignatureUpdateEvent event) {
         signatureView.setText(UserStore.getInstance().getSignature());
     }
 

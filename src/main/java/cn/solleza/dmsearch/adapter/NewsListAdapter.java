@@ -22,10 +22,10 @@ import cn.solleza.projectfoundation.model.Article;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.model.HomeFeedResponse;
 import cn.solleza.projectfoundation.model.SubArticle;
-import cn.solleza.projectfoundation.net.UrlBuilder;
+import cn.solleza.projectfoundation.request.UrlBuilder;
 import cn.solleza.projectfoundation.store.ChannelStore;
 import cn.solleza.projectfoundation.store.UserStore;
-import cn.solleza.projectfoundation.util.DeviceIdentity;
+import cn.solleza.projectfoundation.device.DeviceIdentity;
 
 import com.google.gson.Gson;
 

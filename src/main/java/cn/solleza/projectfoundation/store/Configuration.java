@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public class Configuration
 {
-    private UpgradeInfo listener;
+    private UpgradeInfo upgradeInfo;
 
     private Context context;
     private static Configuration instance;
@@ -43,9 +43,9 @@ public class Configuration
         this.context = context;
     }
 
-    public void setListener(UpgradeInfo listener)
+    public void setUpgradeInfo(UpgradeInfo upgradeInfo)
     {
-        this.listener = listener;
+        this.upgradeInfo = upgradeInfo;
         EventBus.getDefault().post(new UpgradeCheckEvent());
     }
 
@@ -119,13 +119,13 @@ public class Configuration
     public List<ChannelCategory> getAllChannels()
     {
         List<ChannelCategory> channels = null;
-        String url = PrefsHelper.getString2(context,"allChannel",null);
-        if (!StringUtils.isEmpty(url))
+        String json = PrefsHelper.getString2(context,"allChannel",null);
+        if (!StringUtils.isEmpty(json))
         {
             try
             {
                 Gson gson = new Gson();
-                channels = gson.fromJson(url, new ChannelListToken(this).getType());
+                channels = gson.fromJson(json, new ChannelCategoryListToken(this).getType());
             }
             catch (Exception e)
             {
@@ -137,13 +137,13 @@ public class Configuration
     public List<Channel> getRecommendChannels()
     {
         List<Channel> channels = null;
-        String url = PrefsHelper.getString2(context,"recommendChannels",null);
-        if (!StringUtils.isEmpty(url))
+        String json = PrefsHelper.getString2(context,"recommendChannels",null);
+        if (!StringUtils.isEmpty(json))
         {
             try
             {
                 Gson gson = new Gson();
-                channels = gson.fromJson(url, new RecommendChannelListToken(this).getType());
+                channels = gson.fromJson(json, new RecommendChannelListToken(this).getType());
             }
             catch (Exception e)
             {
@@ -152,8 +152,8 @@ public class Configuration
         }
         return channels;
     }
-    public UpgradeInfo getListener()
+    public UpgradeInfo getUpgradeInfo()
     {
-        return listener;
+        return upgradeInfo;
     }
 }
