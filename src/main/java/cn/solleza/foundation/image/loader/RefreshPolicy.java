@@ -10,13 +10,13 @@ public enum RefreshPolicy {
 	 * Used as a bitmask of NetworkType flags. 30 allows 3G, 4G and WIFI; 60 allows 4G and WIFI;
 	 * 120 allows WIFI only.
 	 */
-	final int maxAgeMinutes;
+	final int networkMask;
 
-	private RefreshPolicy(int maxAgeMinutes) {
-		this.maxAgeMinutes = maxAgeMinutes;
+	private RefreshPolicy(int networkMask) {
+		this.networkMask = networkMask;
 	}
 
 	public static boolean isAllowed(RefreshPolicy policy, NetworkType type) {
-		return (policy.maxAgeMinutes & type.flag) != 0 ? true : false;
+		return (policy.networkMask & type.flag) != 0;
 	}
 }
