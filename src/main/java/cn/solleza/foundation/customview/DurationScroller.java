@@ -18,8 +18,8 @@ public class DurationScroller extends Scroller {
 		this.pager = autoViewPager;
 	}
 
-	public void setDurationFactor(double sumDuration) {
-		durationFactor = sumDuration;
+	public void setDurationFactor(double durationFactor) {
+		this.durationFactor = durationFactor;
 	}
 
 	@Override

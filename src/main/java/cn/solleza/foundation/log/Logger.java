@@ -37,7 +37,7 @@ public class Logger {
 	}
 
 	public boolean isLoggable(int level) {
-		return this.logLevel <= level ? true : false;
+		return this.logLevel <= level;
 	}
 
 	public boolean isLogToDisk() {
