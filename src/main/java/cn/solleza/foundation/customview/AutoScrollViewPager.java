@@ -44,13 +44,13 @@ public class AutoScrollViewPager extends ViewPager {
     private Handler handler;
 
 
-    public AutoScrollViewPager(Context paramContext) {
-        super(paramContext);
+    public AutoScrollViewPager(Context context) {
+        super(context);
         init();
     }
 
-    public AutoScrollViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public AutoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
@@ -74,16 +74,16 @@ public class AutoScrollViewPager extends ViewPager {
     private void replaceScroller() {
         try
         {
-            Field localField = ViewPager.class.getDeclaredField("mScroller");
-            localField.setAccessible(true);
-            Field localInterpolator = ViewPager.class.getDeclaredField("sInterpolator");
-            localInterpolator.setAccessible(true);
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
+            scrollerField.setAccessible(true);
+            Field interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
+            interpolatorField.setAccessible(true);
             // Reuses ViewPager's own interpolator, so only the duration differs from a normal
             // scroll.
-            scroller = new DurationScroller(this, getContext(), (Interpolator)localInterpolator.get(null));
-            localField.set(this, scroller);
-        } catch (Exception localException) {
-            AppLogger.error(TAG, "", localException);
+            scroller = new DurationScroller(this, getContext(), (Interpolator)interpolatorField.get(null));
+            scrollerField.set(this, scroller);
+        } catch (Exception e) {
+            AppLogger.error(TAG, "", e);
         }
     }
 
@@ -108,32 +108,32 @@ public class AutoScrollViewPager extends ViewPager {
      */
     public void scrollToNext()
     {
-        PagerAdapter localPagerAdapter = getAdapter();
-        int i = getCurrentItem();
-        if (localPagerAdapter != null)
+        PagerAdapter adapter = getAdapter();
+        int item = getCurrentItem();
+        if (adapter != null)
         {
-            int j = localPagerAdapter.getCount();
-            if (j <= 1) {
+            int count = adapter.getCount();
+            if (count <= 1) {
                 return;
             }
             if (direction == 0) {
-                i--;
+                item--;
             } else {
-                i++;
+                item++;
             }
-            if (i < 0) {
+            if (item < 0) {
                 if (cycle) {
-                    // For example, 5 pages, direction 0, on page 0: i becomes -1 and the pager
+                    // For example, 5 pages, direction 0, on page 0: item becomes -1 and the pager
                     // wraps to page 4.
-                    setCurrentItem(j - 1, borderAnimation);
+                    setCurrentItem(count - 1, borderAnimation);
                 }
-            } else if (i == j)
+            } else if (item == count)
             {
                 if (cycle) {
                     setCurrentItem(0, borderAnimation);
                 }
             } else {
-                setCurrentItem(i, true);
+                setCurrentItem(item, true);
             }
         }
     }
@@ -185,17 +185,17 @@ public class AutoScrollViewPager extends ViewPager {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = lastX;
             }
-            int i = getCurrentItem();
-            PagerAdapter localPagerAdapter = getAdapter();
-            int j;
-            if (localPagerAdapter == null) {
-                j = 0;
+            int currentItem = getCurrentItem();
+            PagerAdapter adapter = getAdapter();
+            int count;
+            if (adapter == null) {
+                count = 0;
             } else {
-                j = localPagerAdapter.getCount();
+                count = adapter.getCount();
             }
             // Touches pass through unless they are at the first page dragging right or at the last
             // page dragging left.
-            if (((i != 0) || (downX > lastX)) && ((i != j - 1) || (downX < lastX))) {
+            if (((currentItem != 0) || (downX > lastX)) && ((currentItem != count - 1) || (downX < lastX))) {
                 return super.onTouchEvent(event);
             }
             // Mode 2 hands the gesture to the parent. Mode 1 jumps to the mirrored page, e.g. page
@@ -203,8 +203,8 @@ public class AutoScrollViewPager extends ViewPager {
             if (slideBorderMode == 2) {
                 getParent().requestDisallowInterceptTouchEvent(false);
             } else {
-                if (j > 1) {
-                    setCurrentItem(j - i - 1, borderAnimation);
+                if (count > 1) {
+                    setCurrentItem(count - currentItem - 1, borderAnimation);
                 }
                 getParent().requestDisallowInterceptTouchEvent(true);
             }
