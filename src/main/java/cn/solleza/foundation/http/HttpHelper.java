@@ -17,8 +17,8 @@ public class HttpHelper {
      * Builds and sends one request. It returns null only for a method outside the four cases, and
      * each method goes to a different builder call.
      */
-    private static <T> com.b.a.a.b.j executeRequest(HttpMethod method, String url, Map<String, String> params, Map<String, String> headers, String postBody, String postMediaType, JsonCallback<T> callback, String tag) {
-        com.b.a.a.b.j request;
+    private static <T> j executeRequest(HttpMethod method, String url, Map<String, String> params, Map<String, String> headers, String postBody, String postMediaType, JsonCallback<T> callback, String tag) {
+        j request;
 
         MediaType mediaType = null;
         // A null or empty media type is not parsed, so mediaType stays null.
