@@ -61,9 +61,7 @@ public class LoginRequest {
         byte[] cipherData = TripleDes.encryptWithRawKey(source, desKey,
                 "DESede/ECB/PKCS5Padding");
 
-        String request = ssid + "|" + cipherKeyInString + "|"
+        return ssid + "|" + cipherKeyInString + "|"
                 + new String(Base64Codec.encode(cipherData), "utf-8");
-
-        return request;
     }
 }
