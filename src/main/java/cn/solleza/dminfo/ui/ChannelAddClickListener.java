@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.solleza.dminfo.R;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
@@ -28,6 +28,6 @@ class ChannelAddClickListener implements View.OnClickListener {
         ChannelStore.getInstance().addNavigator(channel, true);
         activity.syncNavigator();
         activity.updateSubscribeState(true);
-        ToastHelper.showToast(activity, R.string.channel_add_success, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity, R.string.channel_add_success, Toast.LENGTH_SHORT);
     }
 }

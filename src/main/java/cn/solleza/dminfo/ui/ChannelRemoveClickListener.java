@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import cn.solleza.dminfo.R;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
 /**
@@ -22,6 +22,6 @@ class ChannelRemoveClickListener implements View.OnClickListener {
         ChannelStore.getInstance().removeNavigator(activity.channelId);
         activity.syncNavigator();
         activity.updateSubscribeState(false);
-        ToastHelper.showToast(activity, R.string.channel_remove_success, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity, R.string.channel_remove_success, Toast.LENGTH_SHORT);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import cn.solleza.dminfo.R;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 
 import com.squareup.okhttp.Request;
 
@@ -22,11 +22,11 @@ class FavoriteCallback extends JsonCallback<String> {
     @Override
     public void onSuccess(String response) {
         activity.updateFavoriteState(true);
-        ToastHelper.showToast(activity, R.string.favorite_success, Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity, R.string.favorite_success, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onError(Request request, Exception e, ErrorResponse error) {
-        ToastHelper.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.solleza.dminfo.R;
 import cn.solleza.foundation.log.AppLogger;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.projectfoundation.model.ChannelPage;
@@ -117,9 +117,9 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
             return;
         }
         if (error != null) {
-            ToastHelper.showToast(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

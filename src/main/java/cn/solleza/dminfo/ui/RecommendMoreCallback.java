@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import cn.solleza.dminfo.R;
 import cn.solleza.foundation.log.AppLogger;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.projectfoundation.model.Article;
@@ -84,7 +84,7 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
         // message.
         fragment.listView.onRefreshComplete();
         if (fragment.isAdded()) {
-            ToastHelper.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

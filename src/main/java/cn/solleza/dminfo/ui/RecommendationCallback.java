@@ -6,7 +6,7 @@ import cn.solleza.dminfo.R;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
 import cn.solleza.foundation.log.AppLogger;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.Article;
 import cn.solleza.projectfoundation.model.ChannelPage;
 import cn.solleza.projectfoundation.repository.BannerRepository;
@@ -55,9 +55,9 @@ class RecommendationCallback extends JsonCallback<ChannelPage> {
         AppLogger.error("channelDetail", "get channel news fail", e);
         activity.listView.onRefreshComplete();
         if (error != null) {
-            ToastHelper.showToast(activity, error.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtils.showToast(activity, error.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastHelper.showToast(activity, R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(activity, R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

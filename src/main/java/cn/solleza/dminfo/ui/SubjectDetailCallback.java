@@ -8,7 +8,7 @@ import android.widget.Toast;
 import cn.solleza.dminfo.R;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.adapter.TagAdapter;
 import cn.solleza.projectfoundation.model.ArticleSummary;
@@ -80,6 +80,6 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
         if (activity.pageNo > 1) {
             activity.pageNo--;
         }
-        ToastHelper.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.utils.ToastUtils;
+import cn.solleza.foundation.util.ToastUtils;
 
 import com.squareup.okhttp.Request;
 

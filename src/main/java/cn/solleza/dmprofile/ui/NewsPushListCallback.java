@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.utils.ToastUtils;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.MessagePage;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.solleza.dmsearch.StringResources;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
@@ -28,6 +28,6 @@ class SubscribeClickListener2 implements View.OnClickListener {
         adapter.setSubscribeState(true, (TextView) v);
 
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_add_success, 0, 17);
+        ToastUtils.show(adapter.context, StringResources.channel_add_success, 0, 17);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Toasts from a text or a string resource, with an optional gravity. A null text shows an empty
- * toast. utils.ToastUtils and ToastHelper are the same class.
+ * toast.
  */
 public class ToastUtils {
 
