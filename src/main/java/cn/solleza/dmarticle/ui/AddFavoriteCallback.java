@@ -31,7 +31,7 @@ class AddFavoriteCallback extends JsonCallback<String> {
         // is next loaded.
         activity.articleInfo.setMyArticle(1L);
         ((ImageView) activity.findViewById(IdResources.favourite_image)).setBackgroundResource(DrawableResources.ic_xingxing2);
-        ToastUtils.showWithGravity(activity, StringIds.favorite_success, Toast.LENGTH_SHORT, Gravity.CENTER);
+        ToastUtils.show(activity, StringIds.favorite_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     @Override

@@ -30,7 +30,7 @@ class CancelFavoriteCallback extends JsonCallback<String> {
         // 0 clears the state that ArticleInfoCallback reads as favourited when it finds 1.
         activity.articleInfo.setMyArticle(0L);
         ((ImageView) activity.findViewById(IdResources.favourite_image)).setBackgroundResource(DrawableResources.ic_xingxing);
-        ToastUtils.showWithGravity(activity, StringIds.cancel_favorite, Toast.LENGTH_SHORT, Gravity.CENTER);
+        ToastUtils.show(activity, StringIds.cancel_favorite, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     @Override

@@ -28,6 +28,6 @@ class ChannelAddClickListener implements View.OnClickListener {
         ChannelStore.getInstance().addNavigator(channel, true);
         activity.syncNavigator();
         activity.updateSubscribeState(true);
-        ToastUtils.showToast(activity, R.string.channel_add_success, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, R.string.channel_add_success, Toast.LENGTH_SHORT);
     }
 }

@@ -22,6 +22,6 @@ class ChannelRemoveClickListener implements View.OnClickListener {
         ChannelStore.getInstance().removeNavigator(activity.channelId);
         activity.syncNavigator();
         activity.updateSubscribeState(false);
-        ToastUtils.showToast(activity, R.string.channel_remove_success, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, R.string.channel_remove_success, Toast.LENGTH_SHORT);
     }
 }

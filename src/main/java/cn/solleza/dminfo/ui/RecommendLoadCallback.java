@@ -117,9 +117,9 @@ class RecommendLoadCallback extends JsonCallback<ChannelPage> {
             return;
         }
         if (error != null) {
-            ToastUtils.showToast(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtils.show(fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.show(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -84,7 +84,7 @@ class RecommendMoreCallback extends JsonCallback<ChannelPage> {
         // message.
         fragment.listView.onRefreshComplete();
         if (fragment.isAdded()) {
-            ToastUtils.showToast(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.show(fragment.getContext(), R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -55,9 +55,9 @@ class RecommendationCallback extends JsonCallback<ChannelPage> {
         AppLogger.error("channelDetail", "get channel news fail", e);
         activity.listView.onRefreshComplete();
         if (error != null) {
-            ToastUtils.showToast(activity, error.getMessage(), Toast.LENGTH_SHORT);
+            ToastUtils.show(activity, error.getMessage(), Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast(activity, R.string.error_message, Toast.LENGTH_SHORT);
+            ToastUtils.show(activity, R.string.error_message, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -80,6 +80,6 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
         if (activity.pageNo > 1) {
             activity.pageNo--;
         }
-        ToastUtils.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
     }
 }

@@ -22,11 +22,11 @@ class UnfavoriteCallback extends JsonCallback<String> {
     @Override
     public void onSuccess(String response) {
         activity.updateFavoriteState(false);
-        ToastUtils.showToast(activity, R.string.cancel_favorite, Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, R.string.cancel_favorite, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onError(Request request, Exception e, ErrorResponse error) {
-        ToastUtils.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
     }
 }

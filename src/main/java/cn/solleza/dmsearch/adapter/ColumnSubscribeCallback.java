@@ -31,7 +31,7 @@ class ColumnSubscribeCallback extends JsonCallback<String> {
     // Only a server error body is shown. Any other failure is silent, and the button stays as it
     // was.
     if (errorResponse != null) {
-      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), 0);
+      ToastUtils.show(listener.adapter.context, errorResponse.getMessage(), 0);
     }
   }
 

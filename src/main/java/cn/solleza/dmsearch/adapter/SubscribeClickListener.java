@@ -28,7 +28,7 @@ class SubscribeClickListener implements View.OnClickListener {
     // moment.
     adapter.syncNavigators();
     adapter.updateSubscribeButton(true, (TextView) view);
-    ToastUtils.showToast(adapter.context,
+    ToastUtils.show(adapter.context,
       StringResources.channel_add_success,
       0,
       Gravity.CENTER);

@@ -27,7 +27,7 @@ class UnsubscribeClickListener implements View.OnClickListener {
     // Runs after removeNavigator, so the uploaded list no longer contains this channel.
     adapter.syncNavigators();
     adapter.updateSubscribeButton(false, (TextView) view);
-    ToastUtils.showToast(adapter.context,
+    ToastUtils.show(adapter.context,
       StringResources.channel_remove_success,
       0,
       Gravity.CENTER);

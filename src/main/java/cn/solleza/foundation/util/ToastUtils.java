@@ -22,20 +22,4 @@ public class ToastUtils {
         toast.setGravity(gravity, 0, 0);
         toast.show();
     }
-
-    public static void showWithGravity(Context context, int resId, int duration, int gravity) {
-        show(context, resId, duration, gravity);
-    }
-
-    public static void showToast(Context context, String text, int duration) {
-        show(context, text, duration);
-    }
-
-    public static void showToast(Context context, int resId, int duration) {
-        show(context, resId, duration);
-    }
-
-    public static void showToast(Context context, int resId, int duration, int gravity) {
-        show(context, resId, duration, gravity);
-    }
 }
