@@ -3,7 +3,7 @@ package cn.solleza.dmprofile.ui;
 import android.view.View;
 
 import cn.solleza.dmprofile.StringResources;
-import cn.solleza.foundation.utils.FileUtils;
+import cn.solleza.foundation.util.FileUtils;
 
 import java.io.File;
 
