@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.solleza.foundation.customview.CjjImageView;
 import cn.solleza.foundation.http.HttpHelper;
 import cn.solleza.foundation.http.JsonCallback;
-import cn.solleza.foundation.util.ChannelInfo;
+import cn.solleza.foundation.channel.ChannelReader;
 import cn.solleza.foundation.util.DeviceInfo;
 import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.api.ApiEndpoints;
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity {
         paramsMap.put("appVersion", Utils.getPackageInfo(this).versionName);
         paramsMap.put("brand", Build.BRAND);
         paramsMap.put("bssi", DeviceInfo.getBssi(this));
-        paramsMap.put("channel", ChannelInfo.getChannel(this));
+        paramsMap.put("channel", ChannelReader.getChannel(this));
         paramsMap.put("city", LocationUtils.getCity(this));
         paramsMap.put("cjjId", DeviceIdentity.getUniqueDeviceId(SplashActivity.this));
         paramsMap.put("clientIp", DeviceInfo.getClientIp(this));

@@ -1,9 +1,0 @@
-package cn.solleza.foundation.util;
-
-import cn.solleza.foundation.channel.ChannelReader;
-
-/**
- * The same channel as ChannelReader.getChannel.
- */
-public class ChannelInfo extends ChannelReader {
-}
