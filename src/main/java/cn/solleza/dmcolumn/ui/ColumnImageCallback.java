@@ -8,7 +8,7 @@ import cn.solleza.foundation.util.BitmapUtils;
 
 /**
  * Shows the loaded column picture. It also hands a drawing-cache copy of the temporary header view
- * to BitmapUtils.apply for the header image.
+ * to BitmapUtils.applyTo for the header image.
  */
 class ColumnImageCallback implements ImageTarget {
 
@@ -30,7 +30,7 @@ class ColumnImageCallback implements ImageTarget {
         // Builds the cache right after the bitmap is set, so getDrawingCache returns the new
         // picture.
         parent.activity.headerTempImg.buildDrawingCache();
-        BitmapUtils.apply(parent.activity.headerTempImg.getDrawingCache(), parent.activity.headerImg);
+        BitmapUtils.applyTo(parent.activity.headerTempImg.getDrawingCache(), parent.activity.headerImg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.solleza.dmcolumn.ui;
 
-import cn.solleza.foundation.util.ImageUtils;
+import cn.solleza.foundation.util.BitmapUtils;
 
 /**
  * Copies the rendered temp header image into headerImg. It is posted so layout has finished first.
@@ -15,6 +15,6 @@ class HeaderCaptureTask implements Runnable {
     @Override
     public void run() {
         activity.headerTempImg.buildDrawingCache();
-        ImageUtils.drawBitmap(activity.headerTempImg.getDrawingCache(), activity.headerImg);
+        BitmapUtils.applyTo(activity.headerTempImg.getDrawingCache(), activity.headerImg);
     }
 }

@@ -15,8 +15,4 @@ public class BitmapUtils {
             view.setImageBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false));
         }
     }
-
-    public static void apply(Bitmap bitmap, CjjImageView view) {
-        applyTo(bitmap, view);
-    }
 }
