@@ -64,7 +64,7 @@ class ColumnDetailRefreshCallback extends JsonCallback<ColumnDetail> {
 
             TargetOptions target = new TargetOptions();
             target.target = new ColumnImageCallback(this);
-            activity.columnImg.loadImage(activity.columnDetail.getPicUrl(), target);
+            activity.columnImg.loadUrlWithListener(activity.columnDetail.getPicUrl(), target);
         }
         activity.columnDetail.setShare(columnDetail.getShare());
         // This must stay after the three issuedAt checks above. Setting it earlier would make the

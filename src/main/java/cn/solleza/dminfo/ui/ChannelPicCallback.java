@@ -27,7 +27,7 @@ class ChannelPicCallback extends JsonCallback<Channel> implements ImageTarget {
     public void onSuccess(Channel channel) {
         TargetOptions target = new TargetOptions();
         target.target = this;
-        activity.headerBackground.loadImage(channel.getChannelPicUrl(), target);
+        activity.headerBackground.loadUrlWithListener(channel.getChannelPicUrl(), target);
     }
 
     @Override

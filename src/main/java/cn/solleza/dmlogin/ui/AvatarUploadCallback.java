@@ -31,7 +31,7 @@ class AvatarUploadCallback extends JsonCallback<ImageItem> {
         // The store is updated first, then the view and the event, so AvatarUpdatedEvent
         // subscribers read the new URL. No dialog is dismissed on either path.
         UserStore.getInstance().setAvatar(response.getImageUrl());
-        activity.avatarView.setImageUrl(response.getImageUrl());
+        activity.avatarView.loadUrl(response.getImageUrl());
         EventBus.getDefault().post(new AvatarUpdatedEvent());
         ToastUtils.show(activity, StringRes.upload_success, Toast.LENGTH_SHORT);
     }

@@ -60,14 +60,6 @@ public class CjjImageView extends ImageView {
         ImageLoader.getInstance().loadUrl(url, targetOption);
     }
 
-    public void loadImage(String url, TargetOptions targetOption) {
-        loadUrlWithListener(url, targetOption);
-    }
-
-    public void setImageUrl(String url) {
-        loadUrl(url);
-    }
-
     public void loadUrlWithCallback(String url, Callback callback) {
         ImageLoader.getInstance().loadUrl(url, ensureRequest(), callback);
     }
