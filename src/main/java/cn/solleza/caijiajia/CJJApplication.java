@@ -48,7 +48,7 @@ public class CJJApplication extends Application {
             TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", ChannelReader.getChannel(this));
             TCAgent.setReportUncaughtExceptions(true);
         } catch (Exception e) {
-            AppLogger.logException("ApplicationLaunch", "", e);
+            AppLogger.error("ApplicationLaunch", "", e);
         }
     }
 

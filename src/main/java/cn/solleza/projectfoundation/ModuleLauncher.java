@@ -164,7 +164,7 @@ public class ModuleLauncher {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            AppLogger.e("ModuleLauncher", "redirect fail", e);
+            AppLogger.error("ModuleLauncher", "redirect fail", e);
         }
     }
 }

@@ -2,7 +2,7 @@ package cn.solleza.dmprofile.ui;
 
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.log.Logger;
+import cn.solleza.foundation.log.AppLogger;
 import cn.solleza.projectfoundation.model.ColumnList;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
@@ -34,6 +34,6 @@ class ProfileColumnsCallback extends JsonCallback<ColumnList> {
     @Override
     public void onError(Request request, Exception exception, ErrorResponse response) {
         // Failure only logs; whatever columns were cached stay in place.
-        Logger.e("myColumns", "get my columns fail", exception);
+        AppLogger.error("myColumns", "get my columns fail", exception);
     }
 }

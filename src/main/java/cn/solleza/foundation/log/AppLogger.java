@@ -60,12 +60,4 @@ public class AppLogger {
     public static void error(String tag, String msg, Throwable tr) {
         print(Log.ERROR, tag, msg, tr);
     }
-
-    public static void e(String tag, String msg, Throwable tr) {
-        error(tag, msg, tr);
-    }
-
-    public static void logException(String tag, String msg, Throwable tr) {
-        error(tag, msg, tr);
-    }
 }

@@ -47,8 +47,4 @@ public class Logger {
 	public Context getContext() {
 		return context;
 	}
-
-	public static void e(String tag, String msg, Throwable tr) {
-		AppLogger.e(tag, msg, tr);
-	}
 }
