@@ -341,8 +341,8 @@ public class ArticleActivity extends BaseActivity {
      */
     final void initAutoListView(){
         CustomListView mAutoListView = (CustomListView) findViewById(IdResources.autoListView);
-        mAutoListView.setDividerHeight(Utils.dip2px(ArticleActivity.this, 10));
-        mAutoListView.setDividerWidth(Utils.dip2px(ArticleActivity.this, 10));
+        mAutoListView.setDividerHeight(Utils.dpToPx(ArticleActivity.this, 10));
+        mAutoListView.setDividerWidth(Utils.dpToPx(ArticleActivity.this, 10));
         List<String> tagLinks = new ArrayList<>();
         for (TagLink tagLink : articleInfo.getTags()){
             tagLinks.add(tagLink.getName());

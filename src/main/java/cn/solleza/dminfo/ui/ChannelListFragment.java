@@ -132,7 +132,7 @@ public class ChannelListFragment extends BaseFragment {
             // no_more_news instead.
             textView.setText(count == 0 ? getString(R.string.no_more_news) : getString(R.string.some_news_loaded).replace("$", String.valueOf(count)));
             ((ListView) listView.getRefreshableView()).addHeaderView(tipView);
-            float dp30 = Utils.dip2px(getActivity(), 30);
+            float dp30 = Utils.dpToPx(getActivity(), 30);
             // After an 800 ms pause the whole list slides up 30 dp over 300 ms. The tip view is
             // handed to the animator listener.
             final ObjectAnimator translationY = ObjectAnimator.ofFloat(listView, "translationY", 0f, -dp30);

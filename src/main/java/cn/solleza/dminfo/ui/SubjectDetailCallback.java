@@ -50,8 +50,8 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
                 names.add(tag.getName());
             }
             CustomListView tags = (CustomListView) tagHeader.findViewById(R.id.subjectTags);
-            tags.setDividerHeight(Utils.dip2px(activity, 10));
-            tags.setDividerWidth(Utils.dip2px(activity, 10));
+            tags.setDividerHeight(Utils.dpToPx(activity, 10));
+            tags.setDividerWidth(Utils.dpToPx(activity, 10));
             tags.setAdapter(new TagAdapter(activity, names));
             tags.setOnItemClickListener(activity.childClickListener);
             list.addHeaderView(tagHeader);

@@ -98,8 +98,4 @@ public class Utils {
     public static int dpToPx(Context context, int dp) {
         return (int) (dp * getDisplayMetrics(context).density + 0.5f);
     }
-
-    public static int dip2px(Context context, int dp) {
-        return dpToPx(context, dp);
-    }
 }
