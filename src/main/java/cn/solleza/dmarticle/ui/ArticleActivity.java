@@ -188,7 +188,7 @@ public class ArticleActivity extends BaseActivity {
         commentLayout.setOnClickListener(commentClickListener);
         findViewById(IdResources.favourite_image).setOnClickListener(favouriteClickListener);
         oneThirdScreenHeight = Utils.getDisplayMetrics(ArticleActivity.this).heightPixels / 3;
-        KeyboardUtils.hideSoftInput(ArticleActivity.this);
+        KeyboardUtils.hideKeyboard(ArticleActivity.this);
         latestCommentList.setOnItemClickListener(commentItemClickListener);
         hotestCommentList.setOnItemClickListener(commentItemClickListener);
         articleLoadErrorView = (TextView) findViewById(IdResources.article_load_error);

@@ -49,7 +49,7 @@ class CommentFocusChangeListener implements View.OnFocusChangeListener {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(Utils.dpToPx(activity, 20), Utils.dpToPx(activity, 10), Utils.dpToPx(activity, 10), Utils.dpToPx(activity, 10));
                     activity.commentEditLayout.setLayoutParams(params);
-                    KeyboardUtils.show(activity);
+                    KeyboardUtils.showKeyboard(activity);
                 } else {
                     ModuleLauncher.getInstance().launch(activity, "dmlife://login?isGoBack=true");
                     activity.commentEdit.clearFocus();

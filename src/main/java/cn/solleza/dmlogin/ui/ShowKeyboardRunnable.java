@@ -14,6 +14,6 @@ class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.showSoftInput(this.activity);
+        KeyboardUtils.showKeyboard(this.activity);
     }
 }

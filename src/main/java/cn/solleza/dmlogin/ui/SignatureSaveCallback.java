@@ -48,7 +48,7 @@ class SignatureSaveCallback extends JsonCallback<String> {
         // is read again here, so the store gets its current text.
         EventBus.getDefault().post(new SignatureUpdatedEvent());
 
-        KeyboardUtils.hideSoftInput(listener.activity);
+        KeyboardUtils.hideKeyboard(listener.activity);
 
         // new Handler() binds to this thread's Looper, so this must run on a Looper thread.
         // Finishing waits 200 ms.

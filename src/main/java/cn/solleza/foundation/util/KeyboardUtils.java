@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 /**
  * Opens or closes the soft keyboard for the activity's focused view; nothing happens when no view
- * has focus. The names in each group do the same thing.
+ * has focus.
  */
 public class KeyboardUtils {
 
@@ -27,22 +27,10 @@ public class KeyboardUtils {
         }
     }
 
-    public static void hideSoftInput(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    public static void show(Activity activity) {
+    public static void showKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         if (view != null) {
             manager(activity).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
-    }
-
-    public static void showSoftInput(Activity activity) {
-        show(activity);
-    }
-
-    public static void showKeyboard(Activity activity) {
-        show(activity);
     }
 }
