@@ -34,10 +34,10 @@ class LoginCallback extends JsonCallback<SecurityStartResponse> {
         if (response != null) {
             // All four values are saved before the request is built, so they persist even if
             // building fails.
-            PrefsHelper.putString2(listener.activity, "version", response.getVersion());
-            PrefsHelper.putString2(listener.activity, "spk", response.getSecPk());
-            PrefsHelper.putString2(listener.activity, "token", response.getToken());
-            PrefsHelper.putString2(listener.activity, "tpk", response.getTransferPk());
+            PrefsHelper.putString(listener.activity, "version", response.getVersion());
+            PrefsHelper.putString(listener.activity, "spk", response.getSecPk());
+            PrefsHelper.putString(listener.activity, "token", response.getToken());
+            PrefsHelper.putString(listener.activity, "tpk", response.getTransferPk());
 
             String loginRequest;
             try {

@@ -45,7 +45,7 @@ class LoginClickListener implements View.OnClickListener {
             Map<String, String> loginParam = new HashMap<>();
             // Sends the stored version, or "" when none is saved yet. LoginCallback overwrites it
             // from the reply.
-            loginParam.put("version", PrefsHelper.getString2(activity, "version", ""));
+            loginParam.put("version", PrefsHelper.getString(activity, "version", ""));
             HttpHelper.post(UrlBuilder.buildUrl(activity, ApiEndpoints.securityStartUrl), new JSONObject(loginParam).toString(), new LoginCallback(this, phoneNumber, password));
 
         }

@@ -31,7 +31,7 @@ class ProfileLoadCallback extends JsonCallback<UserData> {
     public void onSuccess(UserData response) {
         Gson gson = new Gson();
         // Navigators are stored in prefs as a Gson JSON string under the key "navigators".
-        PrefsHelper.putString2(activity, "navigators", gson.toJson(response.getNavigators()));
+        PrefsHelper.putString(activity, "navigators", gson.toJson(response.getNavigators()));
         // The user is saved and the event posted before initViews, so both the redraw and any
         // subscribers read the new data.
         UserStore.getInstance().saveUser(response.getUser());

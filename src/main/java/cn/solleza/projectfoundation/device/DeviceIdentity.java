@@ -17,10 +17,10 @@ import org.apache.commons.lang3.StringUtils;
 public class DeviceIdentity {
 
     public static synchronized String getUniqueDeviceId(Context context) {
-        String id = PrefsHelper.getString2(context, "cjjId", "");
+        String id = PrefsHelper.getString(context, "cjjId", "");
         if (StringUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString().replace("-", "");
-            PrefsHelper.putString2(context, "cjjId", id);
+            PrefsHelper.putString(context, "cjjId", id);
         }
         return id;
     }

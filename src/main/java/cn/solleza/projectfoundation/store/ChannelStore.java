@@ -64,13 +64,13 @@ public class ChannelStore
 
     public void setNavigatorsJson(String json)
     {
-        PrefsHelper.putString2(context, "navigators", json);
+        PrefsHelper.putString(context, "navigators", json);
     }
 
     public List<Channel> getNavigators()
     {
         List<Channel> list = new ArrayList<>();
-        String json = PrefsHelper.getString2(context, "navigators", null);
+        String json = PrefsHelper.getString(context, "navigators", null);
         if (!StringUtils.isEmpty(json))
         {
             Gson gson = new Gson();
@@ -81,14 +81,14 @@ public class ChannelStore
 
     public void setColumnsJson(String json)
     {
-        PrefsHelper.putString2(context, "myColumns", json);
+        PrefsHelper.putString(context, "myColumns", json);
         EventBus.getDefault().post(new ColumnsChangedEvent());
     }
 
     public List<Column> getColumns()
     {
         List<Column> list = new ArrayList<>();
-        String json = PrefsHelper.getString2(context, "myColumns", null);
+        String json = PrefsHelper.getString(context, "myColumns", null);
         if (!StringUtils.isEmpty(json))
         {
             Gson gson = new Gson();
@@ -113,7 +113,7 @@ public class ChannelStore
     public List<String> getSearchHistory()
     {
         List<String> list = new ArrayList<>();
-        String json = PrefsHelper.getString2(context, "searchHistory", null);
+        String json = PrefsHelper.getString(context, "searchHistory", null);
         if (StringUtils.isNotEmpty(json))
         {
             list = new Gson().fromJson(json, new SearchHistoryToken(this).getType());
@@ -141,7 +141,7 @@ public class ChannelStore
 
     public void clearSearchHistory()
     {
-        PrefsHelper.putString2(context, "searchHistory", "");
+        PrefsHelper.putString(context, "searchHistory", "");
     }
 
     public boolean containsColumn(String columnId)
@@ -186,6 +186,6 @@ public class ChannelStore
             histories.add(0, keyword);
         }
         String json = new Gson().toJson(histories);
-        PrefsHelper.putString2(context, "searchHistory", json);
+        PrefsHelper.putString(context, "searchHistory", json);
     }
 }

@@ -56,7 +56,7 @@ public class Configuration
             JSONObject json = new JSONObject(responseStr);
             if (json.has("globalVersion"))
             {
-                PrefsHelper.putString2(context, "globalVersion", json.getString("globalVersion"));
+                PrefsHelper.putString(context, "globalVersion", json.getString("globalVersion"));
             }
             if (json.has("all") || json.has("modified"))
             {
@@ -71,23 +71,23 @@ public class Configuration
                 }
                 if (content.has("mediaCooperUrl"))
                 {
-                    PrefsHelper.putString2(context, "mediaCooperUrl", content.getString("mediaCooperUrl"));
+                    PrefsHelper.putString(context, "mediaCooperUrl", content.getString("mediaCooperUrl"));
                 }
                 if (content.has("allChannel"))
                 {
-                    PrefsHelper.putString2(context, "allChannel", content.getJSONArray("allChannel").toString());
+                    PrefsHelper.putString(context, "allChannel", content.getJSONArray("allChannel").toString());
                 }
                 if (content.has("disableComment"))
                 {
-                    PrefsHelper.putInt2(context, "disableComment", content.getInt("disableComment"));
+                    PrefsHelper.putInt(context, "disableComment", content.getInt("disableComment"));
                 }
                 if (content.has("eulaUrl"))
                 {
-                    PrefsHelper.putString2(context, "eulaUrl", content.getString("eulaUrl"));
+                    PrefsHelper.putString(context, "eulaUrl", content.getString("eulaUrl"));
                 }
                 if (content.has("recommendChannels"))
                 {
-                    PrefsHelper.putString2(context, "recommendChannels", content.getJSONArray("recommendChannels")
+                    PrefsHelper.putString(context, "recommendChannels", content.getJSONArray("recommendChannels")
                             .toString());
                 }
             }
@@ -104,22 +104,22 @@ public class Configuration
 
     public String getGlobalVersion()
     {
-       return PrefsHelper.getString2(context, "globalVersion", null);
+       return PrefsHelper.getString(context, "globalVersion", null);
     }
 
     public String getMediaCooperUrl()
     {
-        return PrefsHelper.getString2(context, "mediaCooperUrl", null);
+        return PrefsHelper.getString(context, "mediaCooperUrl", null);
     }
 
     public String getEulaUrl()
     {
-        return PrefsHelper.getString2(context, "eulaUrl", null);
+        return PrefsHelper.getString(context, "eulaUrl", null);
     }
     public List<ChannelCategory> getAllChannels()
     {
         List<ChannelCategory> channels = null;
-        String url = PrefsHelper.getString2(context,"allChannel",null);
+        String url = PrefsHelper.getString(context,"allChannel",null);
         if (!StringUtils.isEmpty(url))
         {
             try
@@ -137,7 +137,7 @@ public class Configuration
     public List<Channel> getRecommendChannels()
     {
         List<Channel> channels = null;
-        String url = PrefsHelper.getString2(context,"recommendChannels",null);
+        String url = PrefsHelper.getString(context,"recommendChannels",null);
         if (!StringUtils.isEmpty(url))
         {
             try

@@ -38,15 +38,15 @@ public class UserStore
 
     public void saveUser(User user)
     {
-        PrefsHelper.putString2(context, "avatar", user.getAvatar());
-        PrefsHelper.putString2(context, "mobile", user.getMobile());
-        PrefsHelper.putString2(context, "nickName", user.getNickName());
-        PrefsHelper.putString2(context, "signature", user.getSignature());
-        PrefsHelper.putString2(context, "userId", user.getUserId());
-        PrefsHelper.putString2(context, "userToken", user.getUserToken());
-        PrefsHelper.putString2(context, "sessionId", user.getSessionId());
+        PrefsHelper.putString(context, "avatar", user.getAvatar());
+        PrefsHelper.putString(context, "mobile", user.getMobile());
+        PrefsHelper.putString(context, "nickName", user.getNickName());
+        PrefsHelper.putString(context, "signature", user.getSignature());
+        PrefsHelper.putString(context, "userId", user.getUserId());
+        PrefsHelper.putString(context, "userToken", user.getUserToken());
+        PrefsHelper.putString(context, "sessionId", user.getSessionId());
         String thirdPartyJson = new Gson().toJson(user.getThirdParties(), new ThirdPartyListSaveToken(this).getType());
-        PrefsHelper.putString2(context, "thirdParties", thirdPartyJson);
+        PrefsHelper.putString(context, "thirdParties", thirdPartyJson);
     }
 
     public void removeThirdParty(String organization)
@@ -61,75 +61,75 @@ public class UserStore
             }
         }
         String thirdPartyJson = new Gson().toJson(arrayList, new ThirdPartyListFilterToken(this).getType());
-        PrefsHelper.putString2(context, "thirdParties", thirdPartyJson);
+        PrefsHelper.putString(context, "thirdParties", thirdPartyJson);
     }
 
     public void clearUser()
     {
-        PrefsHelper.putString2(context, "avatar", "");
-        PrefsHelper.putString2(context, "mobile", "");
-        PrefsHelper.putString2(context, "nickName", "");
-        PrefsHelper.putString2(context, "signature", "");
-        PrefsHelper.putString2(context, "userId", "");
-        PrefsHelper.putString2(context, "userToken", "");
-        PrefsHelper.putString2(context, "thirdParties", "");
-        PrefsHelper.putString2(context, "sessionId", "");
+        PrefsHelper.putString(context, "avatar", "");
+        PrefsHelper.putString(context, "mobile", "");
+        PrefsHelper.putString(context, "nickName", "");
+        PrefsHelper.putString(context, "signature", "");
+        PrefsHelper.putString(context, "userId", "");
+        PrefsHelper.putString(context, "userToken", "");
+        PrefsHelper.putString(context, "thirdParties", "");
+        PrefsHelper.putString(context, "sessionId", "");
     }
 
     public void setNickName(String nickname)
     {
-        PrefsHelper.putString2(context, "nickName", nickname);
+        PrefsHelper.putString(context, "nickName", nickname);
     }
 
     public String getNickName()
     {
-        return PrefsHelper.getString2(context, "nickName", "");
+        return PrefsHelper.getString(context, "nickName", "");
     }
 
     public void setSignature(String signature)
     {
-        PrefsHelper.putString2(context, "signature", signature);
+        PrefsHelper.putString(context, "signature", signature);
     }
 
     public String getSignature()
     {
-        return PrefsHelper.getString2(context, "signature", "");
+        return PrefsHelper.getString(context, "signature", "");
     }
 
     public void setAvatar(String avatar)
     {
-        PrefsHelper.putString2(context, "avatar", avatar);
+        PrefsHelper.putString(context, "avatar", avatar);
     }
 
     public String getMobile()
     {
-        return PrefsHelper.getString2(context, "mobile", "");
+        return PrefsHelper.getString(context, "mobile", "");
     }
 
     public void setMobile(String mobile)
     {
-        PrefsHelper.putString2(context, "mobile", mobile);
+        PrefsHelper.putString(context, "mobile", mobile);
     }
 
     public String getAvatar()
     {
-        return PrefsHelper.getString2(context, "avatar", "");
+        return PrefsHelper.getString(context, "avatar", "");
     }
 
     public String getUserToken()
     {
-        return PrefsHelper.getString2(context, "userToken", "");
+        return PrefsHelper.getString(context, "userToken", "");
     }
 
     public String getUserId()
     {
-        return PrefsHelper.getString2(context, "userId", "");
+        return PrefsHelper.getString(context, "userId", "");
     }
 
     public List<ThirdPartyAccount> getThirdParties()
     {
         List<ThirdPartyAccount> thirdParties = new ArrayList<>();
-        String thirdPartyJson = PrefsHelper.getString2(context, "thirdParties", "");
+        String thirdPartyJson = PrefsHelper.getString(context, "thirdParties", "");
         if (!StringUtils.isEmpty(thirdPartyJson))
         {
             Gson gson = new Gson();

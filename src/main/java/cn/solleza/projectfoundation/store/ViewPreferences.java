@@ -25,21 +25,21 @@ public class ViewPreferences
 
 	public void setOnlyWifiLoadedImage(boolean isOnlyWifiImage)
 	{
-		PrefsHelper.putBoolean2(context, "onlyWifiLoadedImage", isOnlyWifiImage);
+		PrefsHelper.putBoolean(context, "onlyWifiLoadedImage", isOnlyWifiImage);
 	}
 
 	public void setColumnDirectionShowed(boolean isShowed)
 	{
-		PrefsHelper.putBoolean2(context, "isColumnDirectionShowed", isShowed);
+		PrefsHelper.putBoolean(context, "isColumnDirectionShowed", isShowed);
 	}
 
 	public boolean isOnlyWifiLoadedImage()
 	{
-		return PrefsHelper.getBoolean2(context, "onlyWifiLoadedImage", false);
+		return PrefsHelper.getBoolean(context, "onlyWifiLoadedImage", false);
 	}
 
 	public boolean isColumnDirectionShowed()
 	{
-		return PrefsHelper.getBoolean2(context, "isColumnDirectionShowed", false);
+		return PrefsHelper.getBoolean(context, "isColumnDirectionShowed", false);
 	}
 }

@@ -90,7 +90,7 @@ public class StoresTest extends AppTest {
         assertEquals("", store.getUserId());
         store.removeThirdParty("wechat");
         assertTrue(store.getThirdParties().isEmpty());
-        assertEquals("", cn.solleza.foundation.prefs.PrefsHelper.getString2(RuntimeEnvironment.getApplication(), "sessionId", ""));
+        assertEquals("", cn.solleza.foundation.prefs.PrefsHelper.getString(RuntimeEnvironment.getApplication(), "sessionId", ""));
     }
 
     @Test
