@@ -36,7 +36,7 @@ public class DraggableChannelAdapter extends BaseAdapter implements TabListener 
     boolean editable;
 
     @Override
-    public void onTabsUpdated() {
+    public void onDragStarted() {
         EventBus.getDefault().post(new SelectableItem());
     }
 
@@ -53,7 +53,7 @@ public class DraggableChannelAdapter extends BaseAdapter implements TabListener 
      * indices must be inside the list, or swap throws.
      */
     @Override
-    public void onTabScrolled(int fromPosition, int toPosition) {
+    public void onTabMoved(int fromPosition, int toPosition) {
         Channel fromItem = this.channels.get(fromPosition);
         //move other items
         if (fromPosition < toPosition) {

@@ -288,7 +288,7 @@ public class DraggableGridView extends BaseGridView {
         int position = pointToPosition(x, y);
         if (position != dragPosition && position != AdapterView.INVALID_POSITION && reorderEnabled
                 && (nonDraggablePositions == null || !nonDraggablePositions.contains(position))) {
-            dragAdapter.onTabScrolled(dragPosition, position);
+            dragAdapter.onTabMoved(dragPosition, position);
             dragAdapter.onTabSelected(position);
             ViewTreeObserver observer = getViewTreeObserver();
             // The animation waits for the next pre-draw, so it runs after the adapter's change has

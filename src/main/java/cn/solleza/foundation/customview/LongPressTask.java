@@ -19,7 +19,7 @@ class LongPressTask implements Runnable {
         gridView.dragging = true;
         //告诉父控件在我的控件上的不要拦截我的事件
         gridView.getParent().requestDisallowInterceptTouchEvent(true);
-        gridView.dragAdapter.onTabsUpdated();
+        gridView.dragAdapter.onDragStarted();
 
         if (gridView.vibrateOnDrag) {
             // Vibrates for 50 ms.

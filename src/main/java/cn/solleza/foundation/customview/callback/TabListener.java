@@ -3,7 +3,7 @@ package cn.solleza.foundation.customview.callback;
 public interface TabListener {
     void onTabSelected(int position);
 
-    void onTabScrolled(int position, int width);
+    void onTabMoved(int fromPosition, int toPosition);
 
-    void onTabsUpdated();
+    void onDragStarted();
 }
