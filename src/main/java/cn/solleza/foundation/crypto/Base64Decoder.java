@@ -1,5 +1,7 @@
 package cn.solleza.foundation.crypto;
 
+import android.util.Base64;
+
 /**
  * Base64 decoding like android.util.Base64: bytes outside the alphabet (line ends, spaces) are
  * skipped, padding may be left out, but padding that is present must be complete and last.
@@ -10,7 +12,7 @@ class Base64Decoder extends CoderState {
     Base64Decoder(Base64Coder coder, int flags, byte[] output) {
         super(coder);
         this.output = output;
-        urlSafe = (flags & 8) != 0;
+        urlSafe = (flags & Base64.URL_SAFE) != 0;
     }
 
     private int valueOf(int c) {

@@ -1,9 +1,11 @@
 package cn.solleza.foundation.crypto;
 
+import android.util.Base64;
+
 /**
- * Base64 encoding with the flags of android.util.Base64: NO_PADDING 1, NO_WRAP 2, CRLF 4,
- * URL_SAFE 8. Unless NO_WRAP, a line end follows every 76 output chars (57 input bytes) and the
- * last line, which is the length Base64Coder.encode allocates.
+ * Base64 encoding with the flags of android.util.Base64. Unless NO_WRAP, a line end follows every
+ * 76 output chars (57 input bytes) and the last line, which is the length Base64Coder.encode
+ * allocates.
  */
 class Base64Encoder extends CoderState {
     final boolean do_padding;
@@ -14,11 +16,11 @@ class Base64Encoder extends CoderState {
     Base64Encoder(Base64Coder coder, int flags, byte[] output) {
         super(coder);
         this.output = output;
-        do_padding = (flags & 1) == 0;
-        do_newline = (flags & 2) == 0;
-        do_cr = (flags & 4) != 0;
+        do_padding = (flags & Base64.NO_PADDING) == 0;
+        do_newline = (flags & Base64.NO_WRAP) == 0;
+        do_cr = (flags & Base64.CRLF) != 0;
         alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-                + ((flags & 8) == 0 ? "+/" : "-_");
+                + ((flags & Base64.URL_SAFE) == 0 ? "+/" : "-_");
     }
 
     /**
