@@ -188,7 +188,7 @@ public class ArticleActivity extends BaseActivity {
         commentLayout.setOnClickListener(commentClickListener);
         findViewById(IdResources.favourite_image).setOnClickListener(favouriteClickListener);
         oneThirdScreenHeight = Utils.getDisplayMetrics(ArticleActivity.this).heightPixels / 3;
-        KeyboardUtils.hideSoftInput(ArticleActivity.this);
+        KeyboardUtils.hideKeyboard(ArticleActivity.this);
         latestCommentList.setOnItemClickListener(commentItemClickListener);
         hotestCommentList.setOnItemClickListener(commentItemClickListener);
         articleLoadErrorView = (TextView) findViewById(IdResources.article_load_error);
@@ -341,8 +341,8 @@ public class ArticleActivity extends BaseActivity {
      */
     final void initAutoListView(){
         CustomListView mAutoListView = (CustomListView) findViewById(IdResources.autoListView);
-        mAutoListView.setDividerHeight(Utils.dip2px(ArticleActivity.this, 10));
-        mAutoListView.setDividerWidth(Utils.dip2px(ArticleActivity.this, 10));
+        mAutoListView.setDividerHeight(Utils.dpToPx(ArticleActivity.this, 10));
+        mAutoListView.setDividerWidth(Utils.dpToPx(ArticleActivity.this, 10));
         List<String> tagNames = new ArrayList<>();
         for (TagLink tagLink : articleInfo.getTags()){
             tagNames.add(tagLink.getName());

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import cn.solleza.dminfo.R;
 import cn.solleza.foundation.http.JsonCallback;
 import cn.solleza.foundation.http.model.ErrorResponse;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.foundation.util.Utils;
 import cn.solleza.projectfoundation.adapter.TagAdapter;
 import cn.solleza.projectfoundation.model.ArticleSummary;
@@ -50,8 +50,8 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
                 names.add(tag.getName());
             }
             CustomListView tags = (CustomListView) tagHeader.findViewById(R.id.subjectTags);
-            tags.setDividerHeight(Utils.dip2px(activity, 10));
-            tags.setDividerWidth(Utils.dip2px(activity, 10));
+            tags.setDividerHeight(Utils.dpToPx(activity, 10));
+            tags.setDividerWidth(Utils.dpToPx(activity, 10));
             tags.setAdapter(new TagAdapter(activity, names));
             tags.setOnItemClickListener(activity.tagClickListener);
             list.addHeaderView(tagHeader);
@@ -80,6 +80,6 @@ class SubjectDetailCallback extends JsonCallback<TopicPage> {
         if (activity.pageNo > 1) {
             activity.pageNo--;
         }
-        ToastHelper.showToast(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
+        ToastUtils.show(activity, error != null ? error.getMessage() : activity.getString(R.string.error_message), Toast.LENGTH_SHORT);
     }
 }

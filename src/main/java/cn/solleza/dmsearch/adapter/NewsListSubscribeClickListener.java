@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
@@ -30,6 +30,6 @@ class NewsListSubscribeClickListener implements View.OnClickListener {
         adapter.setSubscribeState(true, (TextView) v);
 
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_add_success, Toast.LENGTH_SHORT, Gravity.CENTER);
+        ToastUtils.show(adapter.context, StringResources.channel_add_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.solleza.dmsearch.StringResources;
-import cn.solleza.foundation.util.ToastHelper;
+import cn.solleza.foundation.util.ToastUtils;
 import cn.solleza.projectfoundation.model.Channel;
 import cn.solleza.projectfoundation.store.ChannelStore;
 
@@ -26,6 +26,6 @@ class NewsListUnsubscribeClickListener implements View.OnClickListener {
         adapter.uploadNavigator();
         adapter.setSubscribeState(false, (TextView) v);
         //show
-        ToastHelper.show(adapter.context, StringResources.channel_remove_success, Toast.LENGTH_SHORT, Gravity.CENTER);
+        ToastUtils.show(adapter.context, StringResources.channel_remove_success, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

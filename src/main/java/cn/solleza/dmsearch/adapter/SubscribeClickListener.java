@@ -29,7 +29,7 @@ class SubscribeClickListener implements View.OnClickListener {
     // moment.
     adapter.syncNavigators();
     adapter.updateSubscribeButton(true, (TextView) view);
-    ToastUtils.showToast(adapter.context,
+    ToastUtils.show(adapter.context,
       StringResources.channel_add_success,
       Toast.LENGTH_SHORT,
       Gravity.CENTER);

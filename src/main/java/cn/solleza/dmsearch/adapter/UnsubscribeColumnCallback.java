@@ -32,7 +32,7 @@ class UnsubscribeColumnCallback extends JsonCallback<String> {
     // Only a server error body is shown. Any other failure is silent, and the button stays as it
     // was.
     if (errorResponse != null) {
-      ToastUtils.showToast(listener.adapter.context, errorResponse.getMessage(), Toast.LENGTH_SHORT);
+      ToastUtils.show(listener.adapter.context, errorResponse.getMessage(), Toast.LENGTH_SHORT);
     }
   }
 

@@ -37,7 +37,7 @@ public class Logger {
 	}
 
 	public boolean isLoggable(int level) {
-		return this.logLevel <= level ? true : false;
+		return this.logLevel <= level;
 	}
 
 	public boolean isLogToDisk() {
@@ -46,9 +46,5 @@ public class Logger {
 
 	public Context getContext() {
 		return context;
-	}
-
-	public static void e(String tag, String msg, Throwable tr) {
-		AppLogger.e(tag, msg, tr);
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Toasts from a text or a string resource, with an optional gravity. A null text shows an empty
- * toast. utils.ToastUtils and ToastHelper are the same class.
+ * toast.
  */
 public class ToastUtils {
 
@@ -21,21 +21,5 @@ public class ToastUtils {
         Toast toast = Toast.makeText(context, resId, duration);
         toast.setGravity(gravity, 0, 0);
         toast.show();
-    }
-
-    public static void showWithGravity(Context context, int resId, int duration, int gravity) {
-        show(context, resId, duration, gravity);
-    }
-
-    public static void showToast(Context context, String text, int duration) {
-        show(context, text, duration);
-    }
-
-    public static void showToast(Context context, int resId, int duration) {
-        show(context, resId, duration);
-    }
-
-    public static void showToast(Context context, int resId, int duration, int gravity) {
-        show(context, resId, duration, gravity);
     }
 }
